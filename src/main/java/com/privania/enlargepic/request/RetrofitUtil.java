@@ -55,7 +55,25 @@ public class RetrofitUtil {
     private static Retrofit getRetrofit() {
         // Retrofit requires the base URL to end in "/", otherwise build() throws
         // IllegalArgumentException.
-        return getRetrofit("https://api.example/");
+        return getRetrofit(apiUrl());
+    }
+
+    /**
+     * Server addresses: each is read from a Java system property at call time, defaulting to the
+     * service's own address.
+     */
+    public static String apiUrl() {
+        return System.getProperty("enlargepic.api.url", "https://api.example/");
+    }
+
+    /** The web enlarge service. */
+    public static String zoomUrl() {
+        return System.getProperty("enlargepic.zoom.url", "https://bigjpg.com/");
+    }
+
+    /** WeChat's OAuth service, for LoginRequest. */
+    public static String weixinUrl() {
+        return System.getProperty("enlargepic.weixin.url", "https://api.weixin.qq.com/");
     }
 
     /**
@@ -70,7 +88,7 @@ public class RetrofitUtil {
 
     private static Retrofit getRetrofitIn() {
         OkHttpClient.Builder builder = initOkHttpIn();
-        return new Retrofit.Builder().client(builder.build()).baseUrl("https://api.example/")
+        return new Retrofit.Builder().client(builder.build()).baseUrl(apiUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }
 
