@@ -67,7 +67,7 @@ public final class XXPermissions {
      * MANAGE_EXTERNAL_STORAGE is a special access from Android 11 for apps that target it; before
      * that, the legacy storage permissions stand for it.
      */
-    static boolean isGranted(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (isManageSpecial(context)) return Environment.isExternalStorageManager();
             return isGranted(context, Permission.READ_EXTERNAL_STORAGE)
