@@ -97,6 +97,15 @@ public class ImageTimeActivity extends BaseActivityButterKnife {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Reloads the list, so that a picture deleted in ImageDetailActivity is gone, in the mode
+        // the screen is in.
+        loadData();
+        adapter.setEdit(!tvEdit.getText().toString().equals("管理"));
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.image_activity;
     }
