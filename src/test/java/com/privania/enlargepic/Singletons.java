@@ -29,5 +29,20 @@ public final class Singletons {
 
     public static void resetAll() {
         reset("com.privania.enlargepic.db.ImageUtil", "com.privania.enlargepic.db.ZoomUtil");
+        // Screens of earlier tests stay registered on the default EventBus (LoginActivity).
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        // ButterKnife's click debounce is re-enabled by a main-looper task that a test may leave
+        // unrun; without this every later ButterKnife click would be dropped.
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    private static void setStatic(String className, String fieldName, Object value) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

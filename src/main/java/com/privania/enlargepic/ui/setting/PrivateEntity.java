@@ -1,0 +1,26 @@
+package com.privania.enlargepic.ui.setting;
+
+/**
+ * One permission in the agreement reply's permission list (XieyiEntity.qxcontext): its name and
+ * what the app uses it for. Gson fills the fields by these names.
+ */
+public class PrivateEntity {
+    private String name;
+    private String miaoshu;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMiaoshu() {
+        return miaoshu;
+    }
+
+    public void setMiaoshu(String miaoshu) {
+        this.miaoshu = miaoshu;
+    }
+}
