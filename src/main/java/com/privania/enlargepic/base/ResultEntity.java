@@ -32,7 +32,7 @@ public class ResultEntity {
     }
 
     /** The envelope of a reply, null when it is not a JSON object. */
-    static ResultEntity parse(String json) {
+    public static ResultEntity parse(String json) {
         try {
             return new Gson().fromJson(new Gson().fromJson(json, JsonObject.class), ResultEntity.class);
         } catch (RuntimeException e) {
@@ -41,7 +41,7 @@ public class ResultEntity {
     }
 
     /** The payload under "data" converted to the given type, null when absent or unreadable. */
-    static Object parseData(String json, Type type) {
+    public static Object parseData(String json, Type type) {
         try {
             JsonObject object = new Gson().fromJson(json, JsonObject.class);
             JsonElement data = object.get("data");

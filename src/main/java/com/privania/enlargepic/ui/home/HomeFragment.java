@@ -731,7 +731,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
      * or failed.
      */
     private void query(ZoomInfo info, List<ZoomInfo> mData) {
-        Call<ResponseBody> call = RetrofitUtil.getRequest("https://bigjpg.com/").query(info.getTid());
+        Call<ResponseBody> call = RetrofitUtil.getRequest(RetrofitUtil.zoomUrl()).query(info.getTid());
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
