@@ -50,6 +50,7 @@ public class StandInServer {
         files = Files.createTempDirectory("standin").toFile();
         route("files/*", call -> Files.readAllBytes(new File(files, call.lastSegment()).toPath()));
         AccountApi.register(this);
+        ToolApi.register(this);
     }
 
     /** Starts a server on a free port and points the app's address settings at it. */

@@ -1,5 +1,11 @@
 package com.privania.enlargepic;
 
+import butterknife.internal.DebouncingOnClickListener;
+import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupSDK;
+
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -29,5 +35,37 @@ public final class Singletons {
 
     public static void resetAll() {
         reset("com.privania.enlargepic.db.ImageUtil", "com.privania.enlargepic.db.ZoomUtil");
+        startPopupSdk();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife drops a click until the main looper has run the runnable that a click posts; a
+     * test that ends on a click leaves clicks off for the next test, whose looper starts empty.
+     */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Android starts BasePopup's provider with the app, which records the activity in front for
+     * pops built on the application context; Robolectric starts no provider, and the library
+     * keeps the first app in a static. This starts it afresh on this test's app.
+     */
+    public static void startPopupSdk() {
+        try {
+            Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
+            app.setAccessible(true);
+            app.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 }
