@@ -1,13 +1,11 @@
 package com.privania.enlargepic;
 
-import butterknife.internal.DebouncingOnClickListener;
-import razerdp.basepopup.BasePopupInitializer;
-import razerdp.basepopup.BasePopupSDK;
-
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+
+import razerdp.basepopup.BasePopupInitializer;
 
 /**
  * Robolectric builds a new MyApp (and database) for each test while static fields live on; this
@@ -35,12 +33,16 @@ public final class Singletons {
 
     public static void resetAll() {
         reset("com.privania.enlargepic.db.ImageUtil", "com.privania.enlargepic.db.ZoomUtil");
-<<<<<<< HEAD
         // Screens of earlier tests stay registered on the default EventBus (LoginActivity).
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         // ButterKnife's click debounce is re-enabled by a main-looper task that a test may leave
         // unrun; without this every later ButterKnife click would be dropped.
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        // Android starts BasePopup's provider with the app; it records the activity in front for
+        // pops built on the application context. Robolectric starts no provider, and the library
+        // keeps the first app in a static: start it afresh on this test's app.
+        setStatic("razerdp.basepopup.BasePopupSDK", "mApplicationContext", null);
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 
     private static void setStatic(String className, String fieldName, Object value) {
@@ -51,39 +53,5 @@ public final class Singletons {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-=======
-        startPopupSdk();
-        enableClicks();
-    }
-
-    /**
-     * ButterKnife drops a click until the main looper has run the runnable that a click posts; a
-     * test that ends on a click leaves clicks off for the next test, whose looper starts empty.
-     */
-    public static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Android starts BasePopup's provider with the app, which records the activity in front for
-     * pops built on the application context; Robolectric starts no provider, and the library
-     * keeps the first app in a static. This starts it afresh on this test's app.
-     */
-    public static void startPopupSdk() {
-        try {
-            Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
-            app.setAccessible(true);
-            app.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        Robolectric.setupContentProvider(BasePopupInitializer.class);
->>>>>>> tools
     }
 }
