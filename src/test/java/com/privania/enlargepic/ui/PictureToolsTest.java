@@ -27,6 +27,8 @@ import com.privania.enlargepic.R;
 import com.privania.enlargepic.Singletons;
 import com.privania.enlargepic.db.ImageInfo;
 import com.privania.enlargepic.db.ImageUtil;
+import com.privania.enlargepic.ui.ad.vip.VipInfoActivity;
+import com.privania.enlargepic.ui.compress.CompressActivity;
 import com.privania.enlargepic.ui.crop.CropActivity;
 import com.privania.enlargepic.ui.crop.CropResultActivity;
 import com.privania.enlargepic.ui.format.FormatActivity;
@@ -60,7 +62,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 import standin.ToolApi;
 
-/** Convert, resize, crop and watermark, each from its tool screen to the saved picture. */
+/** Compress, convert, resize, crop and watermark, each from its tool screen to the saved picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureToolsTest {
 
@@ -201,6 +203,28 @@ public class PictureToolsTest {
         assertEquals("image/png", o.outMimeType);
         assertEquals(40, o.outWidth);
         assertEquals(30, o.outHeight);
+    }
+
+    @Test
+    public void compressAtPointNineSavesASmallerPictureAndTwiceNeedsVip() throws IOException {
+        CompressActivity screen = open(CompressActivity.class, picture(100, 50));
+        TextView start = screen.findViewById(R.id.tv_start);
+        start.performClick();
+        find(R.id.radio_p_2).performClick(); // shown: the 20606 switch is on
+        find(R.id.tv_sure).performClick();
+        Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(VipInfoActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("开始压缩", start.getText().toString());
+
+        find(R.id.radio_p_0).performClick();
+        find(R.id.tv_sure).performClick();
+        Await.until(() -> start.getText().toString().equals("保存至相册"));
+        start.performClick();
+        BitmapFactory.Options o = bounds(saved(0));
+        assertEquals("image/png", o.outMimeType);
+        assertEquals(90, o.outWidth);
+        assertEquals(45, o.outHeight);
     }
 
     @Test
