@@ -1,7 +1,11 @@
 package com.privania.enlargepic;
 
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+
+import razerdp.basepopup.BasePopupInitializer;
 
 /**
  * Robolectric builds a new MyApp (and database) for each test while static fields live on; this
@@ -34,6 +38,11 @@ public final class Singletons {
         // ButterKnife's click debounce is re-enabled by a main-looper task that a test may leave
         // unrun; without this every later ButterKnife click would be dropped.
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        // Android starts BasePopup's provider with the app; it records the activity in front for
+        // pops built on the application context. Robolectric starts no provider, and the library
+        // keeps the first app in a static: start it afresh on this test's app.
+        setStatic("razerdp.basepopup.BasePopupSDK", "mApplicationContext", null);
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 
     private static void setStatic(String className, String fieldName, Object value) {
