@@ -52,6 +52,7 @@ public class StandInServer {
         AccountApi.register(this);
         AccountPagesApi.register(this);
         VipApi.register(this);
+        ZoomApi.register(this);
     }
 
     /** Starts a server on a free port and points the app's address settings at it. */

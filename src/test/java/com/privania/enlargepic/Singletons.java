@@ -1,5 +1,9 @@
 package com.privania.enlargepic;
 
+import razerdp.basepopup.BasePopupInitializer;
+
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -34,6 +38,10 @@ public final class Singletons {
         // ButterKnife's click debounce is re-enabled by a main-looper task that a test may leave
         // unrun; without this every later ButterKnife click would be dropped.
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        // BasePopup keeps the first app in a static and, through it, the activity in front for
+        // pops built on the application context: start its provider afresh on this test's app.
+        setStatic("razerdp.basepopup.BasePopupSDK", "mApplicationContext", null);
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
     }
 
     private static void setStatic(String className, String fieldName, Object value) {

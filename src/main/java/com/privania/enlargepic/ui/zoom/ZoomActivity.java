@@ -380,7 +380,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
 
         ZoomInRequestEntity zoomInRequestEntity = new ZoomInRequestEntity("photo", entity.getNoise(), entity.getX(), entity.getUrl());
 
-        RetrofitUtil.getRequest("https://bigjpg.com/").zoom(appKey,
+        RetrofitUtil.getRequest(RetrofitUtil.zoomUrl()).zoom(appKey,
                 new Gson().toJson(zoomInRequestEntity))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
