@@ -53,6 +53,7 @@ public class StandInServer {
         AccountPagesApi.register(this);
         VipApi.register(this);
         ToolApi.register(this);
+        ZoomApi.register(this);
     }
 
     /** Starts a server on a free port and points the app's address settings at it. */
