@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Runs the main looper (where network replies arrive) until a condition holds. */
@@ -26,6 +27,20 @@ public final class Await {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Also moves the main looper's clock, for work on timers (FileDownloader, pop animations). */
+    public static void clock(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static boolean onMain() {
