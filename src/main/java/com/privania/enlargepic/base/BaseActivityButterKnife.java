@@ -1,6 +1,5 @@
 package com.privania.enlargepic.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -59,14 +58,6 @@ public abstract class BaseActivityButterKnife extends AppCompatActivity {
 
     protected boolean isEmpty(String str) {
         return str == null || str.length() == 0;
-    }
-
-    public void startActivity(Class<?> cls) {
-        startActivity(new Intent(this, cls));
-    }
-
-    public void startActivityForResult(Class<?> cls, int requestCode) {
-        startActivityForResult(new Intent(this, cls), requestCode);
     }
 
     protected ResultEntity parseResult(String json) {

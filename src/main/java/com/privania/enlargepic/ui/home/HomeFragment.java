@@ -400,11 +400,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
         GridLayoutManager gridLayoutManagerSucceed = new GridLayoutManager(mContext, 3);
         recyclerViewSucceed.setLayoutManager(gridLayoutManagerSucceed);
-        recyclerViewIng.setNestedScrollingEnabled(false);
+        recyclerViewSucceed.setNestedScrollingEnabled(false);
 
         GridLayoutManager gridLayoutManagerError = new GridLayoutManager(mContext, 3);
         recyclerViewError.setLayoutManager(gridLayoutManagerError);
-        recyclerViewIng.setNestedScrollingEnabled(false);
+        recyclerViewError.setNestedScrollingEnabled(false);
 
         // Each group's header and list are shown only when that group has records.
         ZoomImgAdapter adapter;

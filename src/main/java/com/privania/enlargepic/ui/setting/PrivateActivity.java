@@ -46,12 +46,12 @@ public class PrivateActivity extends BaseActivity {
     protected void initHeaderView(Bundle savedInstanceState) {
         setBackgroundStatusBar();
         ScreenUtil.setMargins(binding.includeToolbar.titleBar, 0, ScreenUtil.getStatusHeight(this), 0, 0);
-        binding.includeToolbar.titleBar.setTitleText("隐私政策");
+        binding.includeToolbar.titleBar.setTitleText(title());
         binding.includeToolbar.titleBar.isShowBackImageView(true);
         binding.includeToolbar.titleBar.setOnLeftClickListener(v -> finish());
 
         // The bundled text shows until the server's copy arrives; every "xxxx" becomes the app name.
-        binding.tvContent.setText(Html.fromHtml(StringUtil.initAssets(this, "private_content.txt").replace("xxxx", getResources().getString(R.string.app_name))));
+        binding.tvContent.setText(Html.fromHtml(StringUtil.initAssets(this, asset()).replace("xxxx", getResources().getString(R.string.app_name))));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PrivateActivity extends BaseActivity {
                             }.getType();
                             XieyiEntity entity = (XieyiEntity) parseData(result, type);
                             if (entity == null) return;
-                            binding.tvContent.setText(Html.fromHtml(entity.getYinsicontext().replace("xxxx", getResources().getString(R.string.app_name))));
+                            binding.tvContent.setText(Html.fromHtml(text(entity).replace("xxxx", getResources().getString(R.string.app_name))));
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
                         }
@@ -90,5 +90,18 @@ public class PrivateActivity extends BaseActivity {
                         showShortToast(R.string.load_result_fail);
                     }
                 });
+    }
+
+    /** The page's title, bundled text and server text; UserActivity shows the user agreement. */
+    protected String title() {
+        return "隐私政策";
+    }
+
+    protected String asset() {
+        return "private_content.txt";
+    }
+
+    protected String text(XieyiEntity entity) {
+        return entity.getYinsicontext();
     }
 }

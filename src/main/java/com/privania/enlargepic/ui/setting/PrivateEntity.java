@@ -12,15 +12,7 @@ public class PrivateEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMiaoshu() {
         return miaoshu;
-    }
-
-    public void setMiaoshu(String miaoshu) {
-        this.miaoshu = miaoshu;
     }
 }
