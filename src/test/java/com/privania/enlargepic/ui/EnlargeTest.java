@@ -57,7 +57,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import standin.ZoomApi;
@@ -185,7 +184,7 @@ public class EnlargeTest {
         Set<String> before = saved();
         row.findViewById(R.id.tv_save).performClick();
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
-        awaitClock(() -> saved().size() == before.size() + 2);
+        Await.clock(() -> saved().size() == before.size() + 2);
         List<byte[]> files = new ArrayList<>();
         List<String> all = new ArrayList<>(saved());
         all.removeAll(before);
@@ -197,7 +196,7 @@ public class EnlargeTest {
         ImgDownloadActivity view = Robolectric.buildActivity(ImgDownloadActivity.class, pictures.get(1)).setup().get();
         assertEquals("已处理", text(view.findViewById(R.id.tv_title_right)));
         view.findViewById(R.id.tv_save).performClick();
-        awaitClock(() -> "保存成功~".equals(ShadowToast.getTextOfLatestToast()));
+        Await.clock(() -> "保存成功~".equals(ShadowToast.getTextOfLatestToast()));
         String tu = bean(pictures.get(1)).getPicOut();
         String name = tu.substring(tu.lastIndexOf('/') + 1);
         List<String> now = new ArrayList<>(saved());
@@ -323,19 +322,5 @@ public class EnlargeTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Moves the main looper's clock while FileDownloader works. */
-    private static void awaitClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }
