@@ -13,15 +13,19 @@ public class DateTimeUtil {
         return new SimpleDateFormat(PATTERN_YMD, Locale.US).format(new Date());
     }
 
-    /**
-     * The day of a timestamp as "yyyy-MM-dd". The history passes milliseconds, the server's
-     * expiry time is in seconds: values below 1e11 are taken as seconds (1e11 s is the year 5138,
-     * 1e11 ms is 1973), larger ones as milliseconds. Throws NumberFormatException for text that
-     * is not a whole number.
-     */
+    /** The day of a timestamp (as read by timestamp2Millis) as "yyyy-MM-dd". */
     public static String timestamp2Date(String timestamp) {
+        return new SimpleDateFormat(PATTERN_YMD, Locale.US).format(new Date(timestamp2Millis(timestamp)));
+    }
+
+    /**
+     * A timestamp in milliseconds. The history passes milliseconds, the server's expiry time is
+     * in seconds: values below 1e11 are taken as seconds (1e11 s is the year 5138, 1e11 ms is
+     * 1973), larger ones as milliseconds. Throws NumberFormatException for text that is not a
+     * whole number.
+     */
+    public static long timestamp2Millis(String timestamp) {
         long value = Long.parseLong(timestamp);
-        long millis = value < 100_000_000_000L ? value * 1000 : value;
-        return new SimpleDateFormat(PATTERN_YMD, Locale.US).format(new Date(millis));
+        return value < 100_000_000_000L ? value * 1000 : value;
     }
 }

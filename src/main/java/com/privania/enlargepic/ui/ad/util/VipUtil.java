@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.privania.enlargepic.request.RetrofitUtil;
 import com.privania.enlargepic.ui.ad.entity.VipInfoEntity;
 import com.privania.enlargepic.ui.user.UserInfoEntity;
+import com.privania.enlargepic.util.DateTimeUtil;
 import com.privania.enlargepic.util.GsonUtil;
 import com.privania.enlargepic.util.PackageUtil;
 import com.privania.enlargepic.util.TokenUtil;
@@ -65,12 +66,9 @@ public class VipUtil {
                 });
     }
 
-    /** The end time is in seconds, or in milliseconds when it is that large. */
     static boolean endsAfterNow(String endtime) {
         try {
-            long end = Long.parseLong(endtime);
-            if (end < 100000000000L) end *= 1000;
-            return end > System.currentTimeMillis();
+            return DateTimeUtil.timestamp2Millis(endtime) > System.currentTimeMillis();
         } catch (NumberFormatException e) {
             return false;
         }
