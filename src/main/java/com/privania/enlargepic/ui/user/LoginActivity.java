@@ -197,6 +197,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -228,6 +229,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -269,6 +271,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 

@@ -114,7 +114,7 @@ public class UserPhoneActivity extends BaseActivityButterKnife {
                           showShortToast("修改成功");
                           loadData();
                       } else {
-                          result.getError();
+                          showShortToast(result.getMsg());
                       }
                   } catch (IOException | NullPointerException | JsonSyntaxException e) {
                       e.printStackTrace();

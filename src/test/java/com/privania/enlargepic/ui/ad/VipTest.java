@@ -37,8 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import standin.StandInServer;
 
@@ -82,6 +84,30 @@ public class VipTest {
         activity.findViewById(R.id.tv_vip_context).performClick();
         assertEquals(VipContextActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void plansAreOfferedWithoutAVipGroupAndLateRepliesAfterCloseAreDropped() {
+        user.gid = ""; // no VIP group: the level detail answers an error
+        VipInfoActivity activity = Robolectric.buildActivity(VipInfoActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Await.until(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // The user info reply is held until the screen is closed.
+        CountDownLatch closing = new CountDownLatch(1);
+        server.route("api/app/user/", call -> {
+            try {
+                closing.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return user.info();
+        });
+        VipInfoActivity closed = Robolectric.buildActivity(VipInfoActivity.class).setup().pause().stop().destroy().get();
+        closing.countDown();
+        TextView name = closed.findViewById(R.id.tv_name);
+        Await.until(() -> name.getText().length() > 0);
     }
 
     @Test

@@ -111,6 +111,7 @@ public class VipInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
                     @Override
@@ -151,6 +152,7 @@ public class VipInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
                     @Override
@@ -175,7 +177,6 @@ public class VipInfoActivity extends BaseActivity {
                             // plan's gid with the user's current gid.
                             if(vipInfoEntity!=null && vipInfoEntity.getStatus()==0){
                                 VipInfoActivity.this.vipInfoEntity = vipInfoEntity;
-                                getVipGroup(userInfoEntity);
                                 // Checks the stored uid, not the response: a device-id lookup
                                 // alone still shows the level as not opened.
                                 if(isEmpty(TokenUtil.getUid())){
@@ -189,8 +190,11 @@ public class VipInfoActivity extends BaseActivity {
                                     }
                                 }
                             }
+                            // The plans are offered also to a user without a VIP group.
+                            getVipGroup(userInfoEntity);
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
                     @Override
@@ -226,6 +230,7 @@ public class VipInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
                     @Override
@@ -238,6 +243,8 @@ public class VipInfoActivity extends BaseActivity {
      * 设置头像
      */
     private void setUserHead(UserInfoEntity userInfoEntity){
+        // Glide refuses a destroyed activity, and network replies may arrive after it.
+        if(isDestroyed())return;
         // Boxed, so Glide loads it as a drawable resource id.
         Integer head = R.mipmap.ic_default_head;
         if(userInfoEntity==null){
@@ -276,6 +283,7 @@ public class VipInfoActivity extends BaseActivity {
 
     @Override
     protected void setData() {
+        if(isDestroyed())return;
         DecimalFormat decimalFormat=new DecimalFormat("0.##");
         //图片赋值
         Glide.with(this).load(vipGroupEntity.getTu1()).into(binding.imgVip1);
