@@ -11,7 +11,7 @@ import java.util.List;
 public class ImageUtil {
 
     private ImageInfoDao imageInfoDao;
-    private static ImageUtil instance;
+    private static volatile ImageUtil instance;
 
     private ImageUtil() {
         // Needs MyApp's DaoSession to be ready before the first getInstance() call.

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +90,11 @@ public class EnlargeTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("40*30px", text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)));
+        System.setProperty("enlargepic.zoom.url", "http://127.0.0.1:1/"); // unreachable: told, may start again
+        click(start(screen), R.id.tv_sure);
+        Await.until(() -> screen.getString(R.string.load_result_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.tv_start).isEnabled());
+        System.setProperty("enlargepic.zoom.url", server.url());
 
         PopupWindow pop = start(screen);
         assertEquals(View.GONE, pop.getContentView().findViewById(R.id.group_time).getVisibility());
@@ -169,6 +175,12 @@ public class EnlargeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pos).performClick();
         Await.until(() -> rows.getAdapter().getItemCount() == 0);
         rows(Robolectric.buildActivity(OfflineListActivity.class).setup().get(), 0);
+
+        server.route("api/app/fangda/", call -> StandInServer.error("请稍后再提交")); // turned down: may start again
+        ZoomActivity again = open(3000, picture("c.png", 10, 10));
+        click(start(again), R.id.tv_sure);
+        Await.until(() -> "请稍后再提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.findViewById(R.id.tv_start).isEnabled());
     }
 
     @Test
@@ -203,6 +215,16 @@ public class EnlargeTest {
         now.removeIf(n -> !n.endsWith("_" + name));
         assertEquals(1, now.size());
         assertArrayEquals(server.served(tu), read(now.get(0)));
+
+        // Leaving the screen while it saves: the save goes on, with no dialog on the dead screen.
+        ActivityController<ImgDownloadActivity> left = Robolectric.buildActivity(ImgDownloadActivity.class, pictures.get(0)).setup();
+        left.get().findViewById(R.id.tv_save).performClick();
+        left.pause().stop().destroy();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        String tu0 = bean(pictures.get(0)).getPicOut();
+        Await.clock(() -> saved().stream().anyMatch(n -> n.endsWith("_" + tu0.substring(tu0.lastIndexOf('/') + 1))));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     // ---- helpers ----

@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     private List<ZoomInfo> mDataSucceed;
     private List<ZoomInfo> mDataError;
     /**
-     * Number of poll replies handled in the current refresh; setData runs once it reaches the
+     * Number of polls answered or failed in the current refresh; setData runs once it reaches the
      * number of records.
      */
     private int queryNum = 0;
@@ -193,18 +193,19 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
         @Override
         protected void completed(BaseDownloadTask task) {
-            dialog.dismiss();
-            // Counts tasks one by one; the DOWNLOAD message is posted only once every task in the
-            // batch has finished.
+            // Counts tasks one by one; the dialog closes and the DOWNLOAD message is posted only
+            // once every task in the batch has finished.
             downloadNum++;
             if (downloadNum >= downloadCount) {
+                dialog.dismiss();
                 Message msg = new Message();
                 msg.what = DOWNLOAD;
                 handler.sendMessage(msg);
             }
         }
 
-        // Paused, error and warn all post ERROR, which only turns the save button back on.
+        // Paused, error and warn all post ERROR, which turns the save button back on; an error
+        // also says the save failed.
         @Override
         protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             Message msg = new Message();
@@ -215,6 +216,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
+            showShortToast("保存失败");
             Message msg = new Message();
             msg.what = ERROR;
             handler.sendMessage(msg);
@@ -359,6 +361,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 
@@ -491,8 +494,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                 }
                 break;
             case R.id.tv_save:
-                // The explanation popup is shown next to the system request and closed only once
-                // every permission is granted.
+                // The explanation popup is shown next to the system request and closed once every
+                // permission is granted or one is denied.
                 PermissionPop pop = PermissionPopUtil.showPermissionPop(mContext,
                         new ArrayList<>(Arrays.asList(
                                 new PermissionEntity("存储", "把图片保存到您的手机中，需要开启存储空间权限"))), Permission.MANAGE_EXTERNAL_STORAGE);
@@ -510,6 +513,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
+                                if (pop != null) pop.dismiss();
                                 DetailsDialog.showDetailsDialog(getActivity());
                             }
                         });
@@ -758,21 +762,24 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         info.setState(2);
                         ZoomUtil.getInstance().updateContacts(info);
                     }
-                    // Every reply that parses counts, whatever its status; setData runs once every
-                    // record has been answered.
+                    // Every reply counts, whatever its status; setData runs once every record has
+                    // been answered.
                     queryNum++;
                     if (queryNum >= mData.size()) {
                         setData();
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
                     e.printStackTrace();
+                    // A reply that cannot be read counts too, so the refresh still ends.
+                    if (++queryNum >= mData.size()) setData();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                // A network failure sends the same query again and does not count toward queryNum.
-                query(info, mData);
+                // A network failure is shown and counts toward queryNum, so the refresh still ends.
+                showShortToast(R.string.load_result_fail);
+                if (++queryNum >= mData.size()) setData();
             }
         });
     }

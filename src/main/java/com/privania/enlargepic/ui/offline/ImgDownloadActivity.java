@@ -57,6 +57,10 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
      * Page index taken from the "position" extra and updated as the user swipes.
      */
     private int position;
+    /**
+     * The running save, if any; its listener is let go when the screen is destroyed.
+     */
+    private BaseDownloadTask task;
 
     @Override
     protected void initHeaderView(Bundle savedInstanceState) {
@@ -127,8 +131,8 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
                 showShortToast("图片正在处理中，请耐心等待~");
                 return;
             }
-            // The explanation pop is shown before the request and closed only when every
-            // permission is granted.
+            // The explanation pop is shown before the request and closed when every permission
+            // is granted or one is denied.
             PermissionPop pop = PermissionPopUtil.showPermissionPop(this, new ArrayList<>(Arrays.asList(
                     new PermissionEntity("存储", "把图片保存到您的手机中，需要开启存储空间权限"))), Permission.MANAGE_EXTERNAL_STORAGE);
             XXPermissions.with(this)
@@ -147,6 +151,8 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
+                            if (pop != null)
+                                pop.dismiss();
                             DetailsDialog.showDetailsDialog(ImgDownloadActivity.this);
                         }
                     });
@@ -172,7 +178,7 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
         DecimalFormat df = new DecimalFormat("0.##");
         // Created here but shown only once the connection is made.
         MyProgressDialog dialog = new MyProgressDialog(this, "下载中 0%");
-        FileDownloader.getImpl().create(newUrl).setPath(path).setListener(new FileDownloadListener() {
+        task = FileDownloader.getImpl().create(newUrl).setPath(path).setListener(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
@@ -200,7 +206,7 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
 
             @Override
             protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                // Pause, error and warn all just close the dialog without a message.
+                // Pause and warn just close the dialog; an error also says the save failed.
                 dialog.dismiss();
 
             }
@@ -208,6 +214,7 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
                 dialog.dismiss();
+                showShortToast("保存失败");
             }
 
             @Override
@@ -228,7 +235,16 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
             @Override
             protected void blockComplete(BaseDownloadTask task) {
             }
-        }).start();
+        });
+        task.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The download goes on, but its callbacks no longer reach this screen or its dialog.
+        if (task != null)
+            task.setListener(null);
     }
 
     /**

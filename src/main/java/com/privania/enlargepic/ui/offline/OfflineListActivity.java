@@ -82,7 +82,7 @@ public class OfflineListActivity extends BaseActivityButterKnife {
 
     /**
      * page stays at 1 in this class. A null body raises a NullPointerException, which is caught
-     * and only printed. A null parse result leaves mData and the view unchanged.
+     * and shown as bad data. A null parse result leaves mData and the view unchanged.
      */
     @Override
     protected void loadData() {
@@ -112,6 +112,7 @@ public class OfflineListActivity extends BaseActivityButterKnife {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 
@@ -147,8 +148,8 @@ public class OfflineListActivity extends BaseActivityButterKnife {
     }
 
     /**
-     * The explanation pop is shown before the request and is dismissed only when every requested
-     * permission is granted.
+     * The explanation pop is shown before the request and is dismissed when every requested
+     * permission is granted or one is denied.
      */
     private void check(List<OfflineEntity.ContextBean> data) {
         List<PermissionEntity> list = new ArrayList<>(
@@ -168,6 +169,7 @@ public class OfflineListActivity extends BaseActivityButterKnife {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        if (pop != null) pop.dismiss();
                         DetailsDialog.showDetailsDialog(OfflineListActivity.this);
                     }
                 });
@@ -343,6 +345,7 @@ public class OfflineListActivity extends BaseActivityButterKnife {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 

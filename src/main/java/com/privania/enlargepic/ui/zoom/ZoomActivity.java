@@ -252,8 +252,8 @@ public class ZoomActivity extends BaseActivityButterKnife {
     }
 
     private void startZoomIn() {
-        // Disabled to block a second submission. It is enabled again on upload error or when a
-        // zoom job is rejected.
+        // Disabled to block a second submission. It is enabled again on upload error, when a zoom
+        // job is rejected or fails, and when the offline request is answered or fails.
         tvStart.setEnabled(false);
         List<String> imgPaths = new ArrayList<>();
         for (ZoomEntity entity : mData) {
@@ -336,6 +336,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
                 x, noise, "photo", time, "").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                tvStart.setEnabled(true);
                 try {
                     String strResult = response.body().string();
                     LogUtil.e(strResult);
@@ -361,6 +362,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                tvStart.setEnabled(true);
                 showShortToast(R.string.load_result_fail);
             }
         });
@@ -424,14 +426,17 @@ public class ZoomActivity extends BaseActivityButterKnife {
 
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            tvStart.setEnabled(true);
+                            showShortToast(R.string.data_fail);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        // On network failure the request for this same image is sent again.
-                        zoom(entity);
+                        // On network failure the user is told and may start again.
+                        tvStart.setEnabled(true);
+                        showShortToast(R.string.load_result_fail);
                     }
                 });
     }

@@ -131,8 +131,13 @@ public class TabsTest {
     @Test
     public void clearRemovesTheFailedTasks() {
         ZoomUtil.getInstance().addContacts(record("gone1", 2));
-        ZoomUtil.getInstance().addContacts(record("gone2", 2));
+        server.route("api/task/*", call -> null); // the service answers with an error
         MainActivity main = launch();
+        Await.clock(() -> count(main.findViewById(R.id.recycler_view_error)) == 1);
+        ZoomUtil.getInstance().addContacts(record("gone2", 2));
+        System.setProperty("enlargepic.zoom.url", "http://127.0.0.1:1/"); // then cannot be reached
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        home.onRefresh(home.refreshLayout);
         Await.clock(() -> count(main.findViewById(R.id.recycler_view_error)) == 2);
         main.findViewById(R.id.tv_clear).performClick();
         Await.clock(() -> count(main.findViewById(R.id.recycler_view_error)) == 0);
