@@ -637,6 +637,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        if (pop != null) pop.dismiss();
                         // After a permanent denial the request can no longer show a prompt, so the
                         // app's permission settings page is opened instead.
                         if (never) {
