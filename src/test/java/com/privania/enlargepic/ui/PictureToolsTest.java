@@ -34,6 +34,8 @@ import com.privania.enlargepic.ui.crop.CropResultActivity;
 import com.privania.enlargepic.ui.format.FormatActivity;
 import com.privania.enlargepic.ui.image.ImagePagerActivity;
 import com.privania.enlargepic.ui.size.SizeActivity;
+import com.privania.enlargepic.ui.water.FontAdapter;
+import com.privania.enlargepic.ui.water.FontEntity;
 import com.privania.enlargepic.ui.water.WaterActivity;
 import com.privania.enlargepic.ui.water.WaterResultActivity;
 import com.privania.enlargepic.util.FileUtil;
@@ -53,8 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -95,9 +98,9 @@ public class PictureToolsTest {
     }
 
     /** What the tool tile passes: the picked paths under "data". */
-    private static <T extends Activity> T open(Class<T> screen, String path) {
+    private static <T extends Activity> T open(Class<T> screen, String... paths) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("data", new ArrayList<>(Collections.singletonList(path)));
+                .putExtra("data", new ArrayList<>(Arrays.asList(paths)));
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -185,6 +188,38 @@ public class PictureToolsTest {
             Bitmap bm = BitmapFactory.decodeFile(out);
             assertTrue(red(bm.getPixel(10, 20)) && blue(bm.getPixel(50, 20)));
         }
+
+        TextView start = open(FormatActivity.class, in, broken()).findViewById(R.id.tv_start);
+        start.performClick();
+        find(R.id.radio_jpg).performClick();
+        find(R.id.tv_sure).performClick();
+        failed(start, "开始转换", "格式转换失败");
+    }
+
+    /** A picked file that is no picture. */
+    private static String broken() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+        Files.write(file.toPath(), "no picture".getBytes());
+        return file.getPath();
+    }
+
+    /** The run stopped at a file that is no picture: it says so and offers no save. */
+    private static void failed(TextView start, String label, String message) {
+        Await.until(start::isEnabled);
+        assertEquals(label, start.getText().toString());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With a plain file where the picture folder goes, saving says it failed and the screen stays. */
+    private static void saveFails(Activity result) throws IOException {
+        File folder = FileUtil.getImgFile("png").getParentFile();
+        assertTrue(folder.delete() && folder.createNewFile());
+        int toasts = ShadowToast.shownToastCount();
+        result.findViewById(R.id.tv_save).performClick();
+        Await.until(() -> result.isFinishing() || ShadowToast.shownToastCount() > toasts);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(result.isFinishing());
+        assertTrue(folder.delete());
     }
 
     @Test
@@ -203,6 +238,12 @@ public class PictureToolsTest {
         assertEquals("image/png", o.outMimeType);
         assertEquals(40, o.outWidth);
         assertEquals(30, o.outHeight);
+
+        TextView again = open(SizeActivity.class, picture(80, 60), broken()).findViewById(R.id.tv_start);
+        again.performClick();
+        ((EditText) find(R.id.et_size)).setText("40");
+        find(R.id.tv_sure).performClick();
+        failed(again, "修改", "尺寸修改失败");
     }
 
     @Test
@@ -210,7 +251,14 @@ public class PictureToolsTest {
         CompressActivity screen = open(CompressActivity.class, picture(100, 50));
         TextView start = screen.findViewById(R.id.tv_start);
         start.performClick();
-        find(R.id.radio_p_2).performClick(); // shown: the 20606 switch is on
+        Await.until(() -> { // shown once the 20606 switch answers on
+            try {
+                return find(R.id.radio_p_2) != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        find(R.id.radio_p_2).performClick();
         find(R.id.tv_sure).performClick();
         Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(VipInfoActivity.class.getName(),
@@ -225,6 +273,12 @@ public class PictureToolsTest {
         assertEquals("image/png", o.outMimeType);
         assertEquals(90, o.outWidth);
         assertEquals(45, o.outHeight);
+
+        TextView again = open(CompressActivity.class, picture(100, 50), broken()).findViewById(R.id.tv_start);
+        again.performClick();
+        find(R.id.radio_p_0).performClick();
+        find(R.id.tv_sure).performClick();
+        failed(again, "开始压缩", "压缩失败");
     }
 
     @Test
@@ -240,6 +294,7 @@ public class PictureToolsTest {
         assertEquals("png", next.getStringExtra("data"));
 
         CropResultActivity result = Robolectric.buildActivity(CropResultActivity.class, next).setup().get();
+        saveFails(result);
         result.findViewById(R.id.tv_save).performClick();
         Await.until(result::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
@@ -294,9 +349,15 @@ public class PictureToolsTest {
             return list.getAdapter().getItemCount() == 6;
         });
 
+        // a failed download leaves the font unchosen, so a tap can try it again
+        server.route("api/app/sucai/ziti/file/DejaVuSans.ttf", call -> null);
+        click(list, 0);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
+        FontEntity sans = ((FontAdapter) list.getAdapter()).getData().get(0);
+        awaitClock(() -> !sans.isChose());
+
         Bitmap before = drawn(sticker);
         click(list, 1); // DejaVuSerif.ttf, not on the phone yet
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
         awaitClock(() -> ToolApi.downloads(server, 2) == 1);
         File font = new File(FileUtil.getFontDirectory(screen) + "DejaVuSerif.ttf");
         assertEquals(new File("/usr/share/fonts/truetype/dejavu/DejaVuSerif.ttf").length(), font.length());
@@ -306,6 +367,7 @@ public class PictureToolsTest {
         Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         WaterResultActivity result = Robolectric.buildActivity(WaterResultActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
+        saveFails(result);
         result.findViewById(R.id.tv_save).performClick();
         Await.until(result::isFinishing);
         Bitmap out = BitmapFactory.decodeFile(saved(6));

@@ -187,6 +187,8 @@ public class CompressActivity extends BaseActivityButterKnife {
             for (int i = 0; i < mData.size(); i++) {
                 CompressEntity entity = mData.get(i);
                 String trans = ImgCompressUtil.transImage(entity.getPath(), i, entity.getFormat(), entity.getWidthOut(), entity.getHeightOut(), (int) (entity.getQuality() * 100));
+                // The input path back means the picture could not be decoded or written.
+                if (trans.equals(entity.getPath())) break;
                 entity.setFileSizeOut(FileSizeUtil.getFileOrFilesSize(trans));
                 // From here on, path points at the output, so the result grid loads the new file
                 // and a later run would start from it. widthIn and heightIn are left unchanged.
@@ -196,6 +198,12 @@ public class CompressActivity extends BaseActivityButterKnife {
             // Views may only be touched on the main thread.
             runOnUiThread(() -> {
                 tvStart.setEnabled(true);
+                // A failed picture ends the run short of the list: nothing is offered for saving.
+                if (imgPath.size() < mData.size()) {
+                    tvStart.setText("开始压缩");
+                    showShortToast("压缩失败");
+                    return;
+                }
                 tvStart.setText("保存至相册");
                 llInfo.setVisibility(View.VISIBLE);
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

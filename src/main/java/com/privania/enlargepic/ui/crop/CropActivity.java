@@ -174,7 +174,8 @@ public class CropActivity extends BaseActivityButterKnife {
 
     /**
      * Ignores null, such as a failed decode, and the bitmap already shown. After 500 ms it marks
-     * the free preset selected. The adapter check covers the list not being set up yet.
+     * the free preset selected, unless a preset was tapped meanwhile. The adapter check covers the
+     * list not being set up yet.
      */
     public void changeMainBitmap(Bitmap bitmap) {
         if (bitmap == null)
@@ -188,6 +189,9 @@ public class CropActivity extends BaseActivityButterKnife {
         cropImageView.setImageBitmap(bitmap);
 
         new Handler().postDelayed(() -> {
+            for (CropEntity e : mData) {
+                if (e.isSelect()) return;
+            }
             mData.get(0).setSelect(true);
             if (recyclerView.getAdapter() != null)
                 recyclerView.getAdapter().notifyDataSetChanged();
@@ -197,7 +201,8 @@ public class CropActivity extends BaseActivityButterKnife {
 
 
     public void applyCropImage() {
-        new CropImageTask().execute();
+        // The crop is read from the view, so it is taken here on the UI thread.
+        new CropImageTask().execute(cropImageView.getCroppedImage());
     }
 
     private final class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
@@ -228,8 +233,8 @@ public class CropActivity extends BaseActivityButterKnife {
 
         @Override
         protected Bitmap doInBackground(Bitmap... params) {
-            // Uses the crop window and ratio currently set on the view.
-            return cropImageView.getCroppedImage();
+            // The picture cropped on the UI thread, by the window and ratio set when save was tapped.
+            return params[0];
         }
 
         @Override

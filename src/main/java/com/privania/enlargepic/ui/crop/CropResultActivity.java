@@ -116,21 +116,24 @@ public class CropResultActivity extends BaseActivityButterKnife {
                     compressFormat = Bitmap.CompressFormat.JPEG;
                 }
 
-                FileOutputStream fos = new FileOutputStream(img_file);
-                //将bitmap压缩成指定编码，输出到文件输出流中
-                //参数2是压缩质量
-                CropActivity.cropBitmap.compress(compressFormat, 90, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(img_file)) {
+                    //将bitmap压缩成指定编码，输出到文件输出流中
+                    //参数2是压缩质量
+                    // compress answers false when the stream fails, as on a full storage.
+                    if (!CropActivity.cropBitmap.compress(compressFormat, 90, fos)) {
+                        throw new IOException("writing " + img_file + " failed");
+                    }
+                    fos.flush();
+                }
+                return img_file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            // The path is returned whether or not the write succeeded, since exceptions are only
-            // printed.
-            return img_file.getAbsolutePath();
+            // Only a finished write returns the path; a failed one returns null.
+            return null;
         }
 
         @Override
@@ -138,6 +141,11 @@ public class CropResultActivity extends BaseActivityButterKnife {
             super.onPostExecute(path);
             if (dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            // A failed write is reported and the screen stays, with no record and no RESULT_OK.
+            if (path == null) {
+                showShortToast("保存失败");
+                return;
             }
 
             //存到数据库

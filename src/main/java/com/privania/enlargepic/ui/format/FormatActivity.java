@@ -193,6 +193,12 @@ public class FormatActivity extends BaseActivityButterKnife {
             }
             runOnUiThread(() -> {
                 tvStart.setEnabled(true);
+                // A failed picture ends the run short of the list: nothing is offered for saving.
+                if (imgPath.size() < mData.size()) {
+                    tvStart.setText("开始转换");
+                    showShortToast("格式转换失败");
+                    return;
+                }
                 tvStart.setText("保存至相册");
                 llInfo.setVisibility(View.VISIBLE);
                 GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

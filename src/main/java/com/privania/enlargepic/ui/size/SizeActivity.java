@@ -210,6 +210,8 @@ public class SizeActivity extends BaseActivityButterKnife {
             for (int i = 0; i < mData.size(); i++) {
                 SizeEntity sizeEntity = mData.get(i);
                 String s = ImgCompressUtil.transImage(sizeEntity.getPath(), i, sizeEntity.getFormat(), sizeEntity.getWidthOut(), sizeEntity.getHeightOut(), 90);
+                // The input path back means the picture could not be decoded or written.
+                if (s.equals(sizeEntity.getPath())) break;
                 sizeEntity.setFileSizeOut(FileSizeUtil.getFileOrFilesSize(s));
                 // Overwrites the input path, so a later resize starts from this output file, not
                 // the original.
@@ -221,6 +223,12 @@ public class SizeActivity extends BaseActivityButterKnife {
             // onViewClicked.
             runOnUiThread(() -> {
                 tvStart.setEnabled(true);
+                // A failed picture ends the run short of the list: nothing is offered for saving.
+                if (imgPath.size() < mData.size()) {
+                    tvStart.setText("修改");
+                    showShortToast("尺寸修改失败");
+                    return;
+                }
                 tvStart.setText("保存至相册");
                 llInfo.setVisibility(View.VISIBLE);
                 GridLayoutManager manager = new GridLayoutManager(this, 3);

@@ -149,6 +149,8 @@ public class ToolFragment extends BaseFragment {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        if (permissionPop != null)
+                            permissionPop.dismiss();
                         if (never) {
                             XXPermissions.startPermissionActivity(getActivity(), permissions);
                         } else {

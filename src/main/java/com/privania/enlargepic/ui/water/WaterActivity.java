@@ -244,8 +244,8 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // A null body throws NullPointerException, which the catch below absorbs
-                    // silently.
+                    // A null body throws NullPointerException, which the catch below reports as
+                    // unreadable data.
                     String json = response.body().string();
                     LogUtil.e(json);
                     ResultEntity resultEntity = parseResult(json);
@@ -259,14 +259,17 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
                         List<FontEntity> list = (List<FontEntity>) parseData(json, type);
                         // On a null parse the previous list, initially empty, is kept, so the font
                         // tab shows nothing.
-                        if (list == null)
+                        if (list == null) {
+                            showShortToast(R.string.data_fail);
                             return;
+                        }
                         mDataFont = list;
                     } else {
                         showShortToast(resultEntity.getMsg());
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 
@@ -285,9 +288,9 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
         switch (view.getId()) {
             case R.id.img_close_text:
                 // The help box is hidden before the snapshot so its frame is not drawn into the
-                // output image.
+                // output image. The snapshot draws views, so it is taken here on the UI thread.
                 textSticker.setShowHelpBox(false);
-                new asyncSaving().execute();
+                new asyncSaving().execute(getScreenBitmap(true));
                 break;
             case R.id.tv_keyboard:
                 // GONE means keyboard mode is already active. Returning avoids calling
@@ -389,6 +392,15 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
             // Paths not starting with "http" are treated as relative and get the host prefix.
             if (!path.startsWith("http"))
                 url = "https://files.example/" + path;
+            // A download that ends without the font takes back the font's chosen mark, so a tap
+            // can try it again.
+            Runnable failed = () -> {
+                dialog.dismiss();
+                for (FontEntity item : mDataFont) {
+                    if (item.getZid() == id) item.setChose(false);
+                }
+                recyclerViewText.getAdapter().notifyDataSetChanged();
+            };
             FileDownloader.getImpl().create(url)
                     .setPath(ttf_uri)
                     .setListener(new FileDownloadListener() {
@@ -421,8 +433,8 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
                         @Override
                         protected void completed(BaseDownloadTask task) {
                             // Only a completed download reports the font id and applies the
-                            // typeface. Paused, error and warn just close the dialog and leave the
-                            // text face unchanged.
+                            // typeface. Paused, error and warn close the dialog, unmark the font
+                            // and leave the text face unchanged.
                             dialog.dismiss();
                             update(id);
                             changeTextTypeface(Typeface.createFromFile(ttf_uri));
@@ -430,17 +442,17 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
 
                         @Override
                         protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                            dialog.dismiss();
+                            failed.run();
                         }
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
-                            dialog.dismiss();
+                            failed.run();
                         }
 
                         @Override
                         protected void warn(BaseDownloadTask task) {
-                            dialog.dismiss();
+                            failed.run();
                         }
                     }).start();
         }
@@ -534,8 +546,8 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
 
         @Override
         protected Bitmap doInBackground(Bitmap... param) {
-            // The varargs parameter is unused; execute() is called with no arguments.
-            return getScreenBitmap(true);
+            // The snapshot taken on the UI thread before execute().
+            return param[0];
         }
 
         @Override

@@ -100,27 +100,26 @@ public class WaterResultActivity extends BaseActivityButterKnife {
 
         @Override
         protected String doInBackground(String... strings) {
-            String path = "";
             // Any file already at this path is removed before the new image is written.
             File file = FileUtil.getImgFile();
             if (file.exists()) {
                 file.delete();
             }
-            try {
-                FileOutputStream out = new FileOutputStream(file);
-                // PNG is lossless, so Bitmap.compress ignores the quality value 90.
-                WaterActivity.waterBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // PNG is lossless, so Bitmap.compress ignores the quality value 90. It answers false
+                // when the stream fails, as on a full storage.
+                if (!WaterActivity.waterBitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
+                    throw new IOException("writing " + file + " failed");
+                }
                 out.flush();
-                out.close();
+                return file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Write errors are only printed, so the path is returned either way and the history
-            // record and media scan below still run.
-            path = file.getAbsolutePath();
-            return path;
+            // A write error returns null, so no history record, media scan or RESULT_OK follows.
+            return null;
         }
 
         @Override
@@ -130,6 +129,10 @@ public class WaterResultActivity extends BaseActivityButterKnife {
 
             if (dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (s == null) {
+                showShortToast("保存失败");
+                return;
             }
             // Adds a history entry that holds the current time and the saved path.
             ImageInfo info = new ImageInfo(null, System.currentTimeMillis()
