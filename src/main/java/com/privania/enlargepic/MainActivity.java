@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity {
     private int current = -1;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = MainActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Type;
 
 /**
- * Screens on view binding: getLayoutRes inflates the binding and returns its root. onCreate runs
- * getLayoutRes, initHeaderView, loadData and onViewClicked; initView and setData are left to the
+ * Screens on view binding: createContentView inflates the binding and returns its root. onCreate runs
+ * createContentView, initHeaderView, loadData and onViewClicked; initView and setData are left to the
  * subclass, which calls them once its data is there.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -23,13 +23,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutRes());
+        setContentView(createContentView());
         initHeaderView(savedInstanceState);
         loadData();
         onViewClicked();
     }
 
-    protected abstract View getLayoutRes();
+    protected abstract View createContentView();
 
     protected abstract void initHeaderView(Bundle savedInstanceState);
 

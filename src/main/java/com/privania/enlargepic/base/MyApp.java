@@ -25,7 +25,7 @@ public class MyApp extends Application {
         return instance.getApplicationContext();
     }
 
-    public static MyApp getInstances() {
+    public static MyApp getInstance() {
         return instance;
     }
 

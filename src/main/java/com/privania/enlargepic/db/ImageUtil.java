@@ -15,7 +15,7 @@ public class ImageUtil {
 
     private ImageUtil() {
         // Needs MyApp's DaoSession to be ready before the first getInstance() call.
-        imageInfoDao = MyApp.getInstances().getDaoSession().getImageInfoDao();
+        imageInfoDao = MyApp.getInstance().getDaoSession().getImageInfoDao();
     }
 
     public static ImageUtil getInstance() {
@@ -30,28 +30,28 @@ public class ImageUtil {
     }
 
     //插入一条数据
-    public void addContacts(ImageInfo imageInfo) {
+    public void add(ImageInfo imageInfo) {
         // 有则替换无则插入
         imageInfoDao.insertOrReplace(imageInfo);
     }
 
     //删除一条数据
-    public void deleteContact(ImageInfo imageInfo) {
+    public void delete(ImageInfo imageInfo) {
         imageInfoDao.delete(imageInfo);
     }
 
     //删除一条数据
-    public void deleteContact(long id) {
+    public void delete(long id) {
         imageInfoDao.deleteByKey(id);
     }
 
     //修改部分属性时可以用，完全替换可以用insert Replace()
-    public void updateContacts(ImageInfo imageInfo) {
+    public void update(ImageInfo imageInfo) {
         imageInfoDao.update(imageInfo);
     }
 
     //查看指定类型的所有数据，按id倒序
-    public List<ImageInfo> queryContacts(int type) {
+    public List<ImageInfo> queryByType(int type) {
         //清空缓存（如果需要获取实时数据的话）
         imageInfoDao.detachAll();
         // detachAll() runs first so the rows are read fresh from the database instead of reused
@@ -68,7 +68,7 @@ public class ImageUtil {
     }
 
     //删除所有数据
-    public void deleteAllContact() {
+    public void deleteAll() {
         imageInfoDao.deleteAll();
     }
 

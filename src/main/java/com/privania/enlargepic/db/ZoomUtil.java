@@ -12,7 +12,7 @@ public class ZoomUtil {
      * Resolved once when the singleton is built, so the app's DaoSession must exist before the
      * first getInstance call.
      */
-    private ZoomInfoDao zoomInfoDao = MyApp.getInstances().getDaoSession().getZoomInfoDao();
+    private ZoomInfoDao zoomInfoDao = MyApp.getInstance().getDaoSession().getZoomInfoDao();
 
     private ZoomUtil() {
     }
@@ -28,24 +28,24 @@ public class ZoomUtil {
         return instance;
     }
 
-    public void addContacts(ZoomInfo model) {
+    public void add(ZoomInfo model) {
         // Inserts a new row, or replaces the row that has the same id.
         zoomInfoDao.insertOrReplace(model);
     }
 
-    public void deleteContacts(ZoomInfo model) {
+    public void delete(ZoomInfo model) {
         zoomInfoDao.delete(model);
     }
 
-    public void deleteContact(final long id) {
+    public void delete(final long id) {
         zoomInfoDao.deleteByKey(id);
     }
 
-    public void updateContacts(ZoomInfo model) {
+    public void update(ZoomInfo model) {
         zoomInfoDao.update(model);
     }
 
-    public List<ZoomInfo> queryContacts() {
+    public List<ZoomInfo> queryAll() {
         // Drops the DAO's cached entities so the list holds rows read fresh from the table, with
         // the highest id first.
         zoomInfoDao.detachAll();
@@ -60,7 +60,7 @@ public class ZoomUtil {
     /**
      * 清空 ZoomInfo 表
      */
-    public void deleteAllContact() {
+    public void deleteAll() {
         zoomInfoDao.deleteAll();
     }
 }

@@ -72,16 +72,16 @@ public class ImgUploadUtil {
 
     /** Uploads one picture and adds its URL; 0 on success, else the error code. */
     private static int upload(String path, List<String> urls) {
-        String context;
+        String base64;
         try {
-            context = Base64.encodeToString(read(path), Base64.NO_WRAP);
+            base64 = Base64.encodeToString(read(path), Base64.NO_WRAP);
         } catch (IOException | RuntimeException e) {
             return ERROR_FILE;
         }
         Response<ResponseBody> response;
         String body;
         try {
-            response = RetrofitUtil.getRequest().uploadZoomImg("upload", context).execute();
+            response = RetrofitUtil.getRequest().uploadZoomImg("upload", base64).execute();
             if (response.body() == null) return ERROR_SERVER;
             body = response.body().string();
         } catch (IOException e) {

@@ -32,7 +32,7 @@ public class FileSizeUtil {
     /**
      * A readable size with at most two decimals: "512B", "1.5KB", "2.25MB", "1GB".
      */
-    public static String FormetFileSize(long size) {
+    public static String formatFileSize(long size) {
         DecimalFormat df = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         if (size < 1024) {
             return size + "B";

@@ -25,37 +25,37 @@ public class StorageTest {
     @Test
     public void imageRecordsAreKeptPerTypeNewestFirst() {
         ImageUtil util = ImageUtil.getInstance();
-        util.addContacts(new ImageInfo(null, 1000L, "/a.jpg", 0));
-        util.addContacts(new ImageInfo(null, 2000L, "/b.png", 0));
-        util.addContacts(new ImageInfo(null, 3000L, "/c.webp", 4));
+        util.add(new ImageInfo(null, 1000L, "/a.jpg", 0));
+        util.add(new ImageInfo(null, 2000L, "/b.png", 0));
+        util.add(new ImageInfo(null, 3000L, "/c.webp", 4));
 
-        List<ImageInfo> compressed = util.queryContacts(0);
+        List<ImageInfo> compressed = util.queryByType(0);
         assertEquals(2, compressed.size());
         assertEquals("/b.png", compressed.get(0).getPath());
-        assertEquals(1, util.queryContacts(4).size());
-        assertTrue(util.queryContacts(6).isEmpty());
+        assertEquals(1, util.queryByType(4).size());
+        assertTrue(util.queryByType(6).isEmpty());
 
         ImageInfo first = compressed.get(1);
         first.setPath("/a2.jpg");
-        util.updateContacts(first);
-        assertEquals("/a2.jpg", util.queryContacts(0).get(1).getPath());
+        util.update(first);
+        assertEquals("/a2.jpg", util.queryByType(0).get(1).getPath());
 
-        util.deleteContact(first.getId());
-        util.deleteContact(util.queryContacts(0).get(0));
-        assertTrue(util.queryContacts(0).isEmpty());
-        util.deleteAllContact();
-        assertTrue(util.queryContacts(4).isEmpty());
+        util.delete(first.getId());
+        util.delete(util.queryByType(0).get(0));
+        assertTrue(util.queryByType(0).isEmpty());
+        util.deleteAll();
+        assertTrue(util.queryByType(4).isEmpty());
     }
 
     @Test
     public void zoomRecordsKeepEveryColumn() {
         ZoomUtil util = ZoomUtil.getInstance();
-        util.addContacts(new ZoomInfo(null, 5L, "t1", "/in.jpg", "", "", 640, 480, ".jpg", "2",
+        util.add(new ZoomInfo(null, 5L, "t1", "/in.jpg", "", "", 640, 480, ".jpg", "2",
                 "photo", 1, 3, "key", 0));
-        util.addContacts(new ZoomInfo(null, 6L, "t2", "/in2.png", "", "", 10, 20, ".png", "1",
+        util.add(new ZoomInfo(null, 6L, "t2", "/in2.png", "", "", 10, 20, ".png", "1",
                 "art", 2, 0, "key", 0));
 
-        List<ZoomInfo> all = util.queryContacts();
+        List<ZoomInfo> all = util.queryAll();
         assertEquals("t2", all.get(0).getTid());
         ZoomInfo one = all.get(1);
         assertEquals(640, one.getWidth());
@@ -67,17 +67,17 @@ public class StorageTest {
 
         one.setState(1);
         one.setZoomInPath("http://host/out.jpg");
-        util.updateContacts(one);
-        ZoomInfo read = util.queryContacts().get(1);
+        util.update(one);
+        ZoomInfo read = util.queryAll().get(1);
         assertEquals(1, read.getState());
         assertEquals("http://host/out.jpg", read.getZoomInPath());
 
-        util.deleteContacts(read);
-        util.deleteContact(util.queryContacts().get(0).getId());
-        assertTrue(util.queryContacts().isEmpty());
-        util.addContacts(new ZoomInfo());
-        util.deleteAllContact();
-        assertNotNull(util.queryContacts());
-        assertTrue(util.queryContacts().isEmpty());
+        util.delete(read);
+        util.delete(util.queryAll().get(0).getId());
+        assertTrue(util.queryAll().isEmpty());
+        util.add(new ZoomInfo());
+        util.deleteAll();
+        assertNotNull(util.queryAll());
+        assertTrue(util.queryAll().isEmpty());
     }
 }

@@ -101,7 +101,7 @@ public class EnlargeTest {
         click(pop, R.id.tv_sure); // 2x, photo
         Await.until(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        List<ZoomInfo> records = ZoomUtil.getInstance().queryContacts();
+        List<ZoomInfo> records = ZoomUtil.getInstance().queryAll();
         assertEquals(2, records.size());
         ZoomInfo record = null;
         for (ZoomInfo info : records) {
@@ -139,7 +139,7 @@ public class EnlargeTest {
         click(pop, R.id.tv_sure);
         Await.until(() -> latestPop() != pop);
         assertTrue(latestPop().getContentView().findViewById(R.id.tv_video) != null); // VipPop
-        assertTrue(ZoomUtil.getInstance().queryContacts().isEmpty());
+        assertTrue(ZoomUtil.getInstance().queryAll().isEmpty());
         assertTrue(screen.findViewById(R.id.tv_start).isEnabled());
     }
 
@@ -156,7 +156,7 @@ public class EnlargeTest {
         assertTrue(!offlinePop.isShowing());
         assertEquals(View.GONE, switchOffline.getVisibility());
         submitOffline(screen);
-        assertTrue(ZoomUtil.getInstance().queryContacts().isEmpty());
+        assertTrue(ZoomUtil.getInstance().queryAll().isEmpty());
 
         OfflineListActivity offline = Robolectric.buildActivity(OfflineListActivity.class).setup().get();
         RecyclerView rows = rows(offline, 1);

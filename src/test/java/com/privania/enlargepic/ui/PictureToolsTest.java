@@ -143,7 +143,7 @@ public class PictureToolsTest {
 
     /** The single history record of a type, whose file the gallery was told about. */
     private static String saved(int type) {
-        List<ImageInfo> records = ImageUtil.getInstance().queryContacts(type);
+        List<ImageInfo> records = ImageUtil.getInstance().queryByType(type);
         assertEquals(1, records.size());
         String path = records.get(0).getPath();
         assertTrue(new File(path).isFile());
@@ -164,7 +164,7 @@ public class PictureToolsTest {
         String in = picture(60, 40);
         Object[][] cases = {{R.id.radio_jpg, "image/jpeg"}, {R.id.radio_webp, "image/webp"}};
         for (Object[] c : cases) {
-            ImageUtil.getInstance().deleteAllContact();
+            ImageUtil.getInstance().deleteAll();
             FormatActivity screen = open(FormatActivity.class, in);
             TextView start = screen.findViewById(R.id.tv_start);
             start.performClick();

@@ -48,10 +48,10 @@ public class UtilRulesTest {
         assertEquals(500, FileSizeUtil.getFileOrFilesSize(dir.getPath()));
         assertEquals(0, FileSizeUtil.getFileOrFilesSize(new File(dir, "none").getPath()));
 
-        assertEquals("1023B", FileSizeUtil.FormetFileSize(1023));
-        assertEquals("1.5KB", FileSizeUtil.FormetFileSize(1536));
-        assertEquals("2.25MB", FileSizeUtil.FormetFileSize(2359296));
-        assertEquals("1GB", FileSizeUtil.FormetFileSize(1L << 30));
+        assertEquals("1023B", FileSizeUtil.formatFileSize(1023));
+        assertEquals("1.5KB", FileSizeUtil.formatFileSize(1536));
+        assertEquals("2.25MB", FileSizeUtil.formatFileSize(2359296));
+        assertEquals("1GB", FileSizeUtil.formatFileSize(1L << 30));
     }
 
     @Test

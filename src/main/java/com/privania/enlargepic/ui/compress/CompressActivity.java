@@ -64,7 +64,7 @@ public class CompressActivity extends BaseActivityButterKnife {
             // gallery.
             for (String str : imgPath) {
                 ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), str, 0);
-                ImageUtil.getInstance().addContacts(imageInfo);
+                ImageUtil.getInstance().add(imageInfo);
                 try {
                     MediaScannerConnection.scanFile(this, new String[]{str}, null, (path, uri) -> {
                         LogUtil.i("Scanned " + path + ":");

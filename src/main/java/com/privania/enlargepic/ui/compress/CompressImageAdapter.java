@@ -40,6 +40,6 @@ public class CompressImageAdapter extends BaseQuickAdapter<CompressEntity, BaseV
         // lifecycle.
         Glide.with(MyApp.getContext()).load(entity.getPath()).into(imageView);
         baseViewHolder.setText(R.id.tv_name,entity.getWidthIn()+"*"+entity.getHeightIn()+"px");
-        baseViewHolder.setText(R.id.tv_size, FileSizeUtil.FormetFileSize(entity.getFileSizeIn()));
+        baseViewHolder.setText(R.id.tv_size, FileSizeUtil.formatFileSize(entity.getFileSizeIn()));
     }
 }

@@ -37,6 +37,6 @@ public class CompressImageSizeAdapter extends BaseQuickAdapter<CompressEntity, B
         p.width = (screenWidth - ScreenUtil.dp2px(getContext(), 33)) / 3;
         p.height = p.width;
         Glide.with(MyApp.getContext()).load(entity.getPath()).into(imageView);
-        baseViewHolder.setText(R.id.tv_size, FileSizeUtil.FormetFileSize(entity.getFileSizeOut()));
+        baseViewHolder.setText(R.id.tv_size, FileSizeUtil.formatFileSize(entity.getFileSizeOut()));
     }
 }

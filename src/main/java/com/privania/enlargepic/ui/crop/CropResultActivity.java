@@ -151,7 +151,7 @@ public class CropResultActivity extends BaseActivityButterKnife {
             //存到数据库
             ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), path, 2);
             // Records the saved path with the current time in the local image table.
-            ImageUtil.getInstance().addContacts(imageInfo);
+            ImageUtil.getInstance().add(imageInfo);
             try {
                 // The media scan makes the new file visible to gallery apps. Its callback only
                 // logs, and any failure is ignored.

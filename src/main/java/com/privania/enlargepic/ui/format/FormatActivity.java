@@ -133,7 +133,7 @@ public class FormatActivity extends BaseActivityButterKnife {
             for (String dir : imgPath) {
                 // 保存到数据库
                 ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), dir, 4);
-                ImageUtil.getInstance().addContacts(imageInfo);
+                ImageUtil.getInstance().add(imageInfo);
                 try {
                     MediaScannerConnection.scanFile(this, new String[]{dir}, null, (path, uri) -> {
                         LogUtil.i("Scanned " + path + ":");

@@ -37,6 +37,6 @@ public class FormatImageAdapter extends BaseQuickAdapter<FormatEntity, BaseViewH
                 .into(image);
 
         helper.setText(R.id.tv_name, item.getWidthIn() + "*" + item.getHeightIn() + "px");
-        helper.setText(R.id.tv_size, FileSizeUtil.FormetFileSize(item.getFileSizeIn()));
+        helper.setText(R.id.tv_size, FileSizeUtil.formatFileSize(item.getFileSizeIn()));
     }
 }

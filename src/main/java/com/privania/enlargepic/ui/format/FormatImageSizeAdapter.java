@@ -35,6 +35,6 @@ public class FormatImageSizeAdapter extends BaseQuickAdapter<FormatEntity, BaseV
                 .load(item.getPath())
                 .into(image);
 
-        helper.setText(R.id.tv_size, FileSizeUtil.FormetFileSize(item.getFileSizeOut()));
+        helper.setText(R.id.tv_size, FileSizeUtil.formatFileSize(item.getFileSizeOut()));
     }
 }

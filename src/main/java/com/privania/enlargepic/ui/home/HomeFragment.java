@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     ImageInfo info = new ImageInfo(null, System.currentTimeMillis(), url,1);
                     // Records the saved file in the local image table; the media scan below makes
                     // it show up in the system gallery.
-                    ImageUtil.getInstance().addContacts(info);
+                    ImageUtil.getInstance().add(info);
                     try {
                         MediaScannerConnection.scanFile(mContext,
                                 new String[]{url}, null, (path, uri) -> {
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     // Only records that have a result URL are removed, so every succeeded record
                     // that was downloaded drops off the list.
                     if (!isEmpty(mDatum.getZoomInPath()))
-                        ZoomUtil.getInstance().deleteContacts(mDatum);
+                        ZoomUtil.getInstance().delete(mDatum);
                 }
                 // Reload so that the list no longer shows the records just removed.
                 loadData(mRootView);
@@ -393,7 +393,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         // Records are read only when "show_private" is false; with the default true the list stays
         // empty and the banner is shown.
         if (!MainUtil.getInstance().getBoolean("show_private", true))
-            mData = ZoomUtil.getInstance().queryContacts();
+            mData = ZoomUtil.getInstance().queryAll();
         initData(mData);
 
         //每行3张
@@ -565,7 +565,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
      */
     private void clear() {
         for (ZoomInfo mDatum : mDataError) {
-            ZoomUtil.getInstance().deleteContacts(mDatum);
+            ZoomUtil.getInstance().delete(mDatum);
 
         }
         loadData(mRootView);
@@ -720,7 +720,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         queryNum = 0;
         List<ZoomInfo> mData = new ArrayList<>();
         if (!MainUtil.getInstance().getBoolean("show_private", true))
-            mData = ZoomUtil.getInstance().queryContacts();
+            mData = ZoomUtil.getInstance().queryAll();
         // With no records there is nothing to poll, so the empty list is shown at once.
         if (mData.size() == 0) {
             setData();
@@ -757,11 +757,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         //成功
                         info.setZoomInPath(entity.getUrl());
                         info.setState(1);
-                        ZoomUtil.getInstance().updateContacts(info);
+                        ZoomUtil.getInstance().update(info);
                     } else if (entity != null && entity.getStatus().equals("error")) {
                         //失败
                         info.setState(2);
-                        ZoomUtil.getInstance().updateContacts(info);
+                        ZoomUtil.getInstance().update(info);
                     }
                     // Every reply counts, whatever its status; setData runs once every record has
                     // been answered.

@@ -29,7 +29,7 @@ public class ImageDetailActivity extends BaseActivity {
     private List<ImageInfo> mData;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = ImageDetailActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -41,7 +41,7 @@ public class ImageDetailActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        mData = ImageUtil.getInstance().queryContacts(entity.getType());
+        mData = ImageUtil.getInstance().queryByType(entity.getType());
         setData();
     }
 
@@ -85,7 +85,7 @@ public class ImageDetailActivity extends BaseActivity {
             dialog.setNegativeButton("取消", view -> dialog.dismiss());
             dialog.setPositiveButton("确认", view -> {
                 dialog.dismiss();
-                ImageUtil.getInstance().deleteContact(mData.get(binding.pager.getCurrentItem()).getId());
+                ImageUtil.getInstance().delete(mData.get(binding.pager.getCurrentItem()).getId());
                 showShortToast("删除成功");
                 finish();
             });

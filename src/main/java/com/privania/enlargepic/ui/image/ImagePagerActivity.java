@@ -20,7 +20,7 @@ public class ImagePagerActivity extends BaseActivity {
     private List<String> mData;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = ImagePagerActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -70,7 +70,7 @@ public class ImageTimeActivity extends BaseActivityButterKnife {
         // A missing "id" extra falls back to 0, which is still passed to the query.
         int id = getIntent().getIntExtra("id", 0);
 
-        List<ImageInfo> imageInfo = ImageUtil.getInstance().queryContacts(id);
+        List<ImageInfo> imageInfo = ImageUtil.getInstance().queryByType(id);
         mData = new ArrayList<>();
         List<ImageEntity> data = new ArrayList<>();
         // Holds the date of the previous image; the empty string means no group has been started
@@ -224,7 +224,7 @@ public class ImageTimeActivity extends BaseActivityButterKnife {
             for (int i = entity.getData().size() - 1; i >= 0; i--) {
                 ImageEntity imageEntity = entity.getData().get(i);
                 if (imageEntity.isChose()) {
-                    ImageUtil.getInstance().deleteContact(imageEntity.getId());
+                    ImageUtil.getInstance().delete(imageEntity.getId());
                     entity.getData().remove(imageEntity);
                 }
             }

@@ -153,22 +153,22 @@ public class MyFragment extends BaseFragment {
         if (!MainUtil.getInstance().getBoolean("show_private", true)) {
             // The record-type numbers here must match the ids that goTo passes for each row. For
             // example, crop is 2 in both places.
-            List listZoomIn = ImageUtil.getInstance().queryContacts(1);
+            List listZoomIn = ImageUtil.getInstance().queryByType(1);
             tvZoomInNum.setText("" + listZoomIn.size());
 
-            List listCompress = ImageUtil.getInstance().queryContacts(0);
+            List listCompress = ImageUtil.getInstance().queryByType(0);
             tvCompressNum.setText("" + listCompress.size());
 
-            List listCrop = ImageUtil.getInstance().queryContacts(2);
+            List listCrop = ImageUtil.getInstance().queryByType(2);
             tvCropNum.setText("" + listCrop.size());
 
-            List listSize = ImageUtil.getInstance().queryContacts(3);
+            List listSize = ImageUtil.getInstance().queryByType(3);
             tvSizeNum.setText("" + listSize.size());
 
-            List listFormat = ImageUtil.getInstance().queryContacts(4);
+            List listFormat = ImageUtil.getInstance().queryByType(4);
             tvFormatNum.setText("" + listFormat.size());
 
-            List listWaterMark = ImageUtil.getInstance().queryContacts(6);
+            List listWaterMark = ImageUtil.getInstance().queryByType(6);
             tvWaterNum.setText("" + listWaterMark.size());
         }
 

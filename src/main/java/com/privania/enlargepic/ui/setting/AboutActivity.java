@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity {
     private View llFeedback;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         View root = getLayoutInflater().inflate(R.layout.about_activity, null);
         titleBar = root.findViewById(R.id.title_bar);
         tvAppName = root.findViewById(R.id.tv_app_name);

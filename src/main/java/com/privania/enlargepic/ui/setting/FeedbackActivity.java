@@ -32,7 +32,7 @@ public class FeedbackActivity extends BaseActivity {
     FeedbackActivityBinding binding;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = FeedbackActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

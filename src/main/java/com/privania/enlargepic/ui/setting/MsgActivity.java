@@ -14,7 +14,7 @@ public class MsgActivity extends BaseActivity {
     MsgActivityBinding binding;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = MsgActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

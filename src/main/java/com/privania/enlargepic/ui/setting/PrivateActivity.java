@@ -33,7 +33,7 @@ public class PrivateActivity extends BaseActivity {
     AgreementActivityBinding binding;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = AgreementActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -51,7 +51,7 @@ public class PrivateActivity extends BaseActivity {
         binding.includeToolbar.titleBar.setOnLeftClickListener(v -> finish());
 
         // The bundled text shows until the server's copy arrives; every "xxxx" becomes the app name.
-        binding.tvContent.setText(Html.fromHtml(StringUtil.initAssets(this, asset()).replace("xxxx", getResources().getString(R.string.app_name))));
+        binding.tvContent.setText(Html.fromHtml(StringUtil.readAsset(this, asset()).replace("xxxx", getResources().getString(R.string.app_name))));
     }
 
     @Override

@@ -30,12 +30,12 @@ import retrofit2.Response;
  */
 public class VipContextActivity extends BaseActivity {
     /**
-     * View binding for this screen. It is null until getLayoutRes has run.
+     * View binding for this screen. It is null until createContentView has run.
      */
     AgreementActivityBinding binding;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = AgreementActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -56,7 +56,7 @@ public class VipContextActivity extends BaseActivity {
 
         // The bundled asset text is shown at once, so the screen has content while loadData's
         // request is pending. Every "xxxx" becomes the app name.
-        binding.tvContent.setText(Html.fromHtml(StringUtil.initAssets(this, "vip_content.txt").replace("xxxx", getResources().getString(R.string.app_name))));
+        binding.tvContent.setText(Html.fromHtml(StringUtil.readAsset(this, "vip_content.txt").replace("xxxx", getResources().getString(R.string.app_name))));
 
     }
 

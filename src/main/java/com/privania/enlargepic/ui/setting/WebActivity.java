@@ -15,7 +15,7 @@ public class WebActivity extends BaseActivity {
     WebActivityBinding binding;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = WebActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -143,7 +143,7 @@ public class SizeActivity extends BaseActivityButterKnife {
             for (String s : imgPath) {
                 // Records each output in the local database alongside the media scan.
                 ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), s, 3);
-                ImageUtil.getInstance().addContacts(imageInfo);
+                ImageUtil.getInstance().add(imageInfo);
                 try {
                     // The scan is asynchronous. The activity finishes without waiting for these
                     // callbacks, which only log.

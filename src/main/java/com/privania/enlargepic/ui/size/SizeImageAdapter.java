@@ -34,6 +34,6 @@ public class SizeImageAdapter extends BaseQuickAdapter<SizeEntity, BaseViewHolde
         // activity's.
         Glide.with(MyApp.getContext()).load(item.getPath()).into(img);
         helper.setText(R.id.tv_name, item.getWidthIn() + "*" + item.getHeightIn() + "px");
-        helper.setText(R.id.tv_size, FileSizeUtil.FormetFileSize(item.getFileSizeIn()));
+        helper.setText(R.id.tv_size, FileSizeUtil.formatFileSize(item.getFileSizeIn()));
     }
 }

@@ -31,6 +31,6 @@ public class SizeImageSizeAdapter extends BaseQuickAdapter<SizeEntity, BaseViewH
         layoutParams.width = (width - ScreenUtil.dp2px(getContext(), 33)) / 3;
         layoutParams.height = layoutParams.width;
         Glide.with(MyApp.getContext()).load(item.getPath()).into(img);
-        helper.setText(R.id.tv_size, FileSizeUtil.FormetFileSize(item.getFileSizeOut()));
+        helper.setText(R.id.tv_size, FileSizeUtil.formatFileSize(item.getFileSizeOut()));
     }
 }

@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity {
     LoginActivityBinding binding;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = LoginActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity {
     private TextView tvRegister;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         View root = getLayoutInflater().inflate(R.layout.register_activity, null);
         titleBar = root.findViewById(R.id.title_bar);
         etName = root.findViewById(R.id.et_name);

@@ -49,7 +49,7 @@ public class UserInfoActivity extends BaseActivity {
     private UserInfoEntity mData;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         View root = getLayoutInflater().inflate(R.layout.user_info_activity, null);
         titleBar = root.findViewById(R.id.title_bar);
         imgUserHead = root.findViewById(R.id.img_user_head);

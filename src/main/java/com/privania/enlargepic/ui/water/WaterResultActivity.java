@@ -137,7 +137,7 @@ public class WaterResultActivity extends BaseActivityButterKnife {
             // Adds a history entry that holds the current time and the saved path.
             ImageInfo info = new ImageInfo(null, System.currentTimeMillis()
                     , s, 6);
-            ImageUtil.getInstance().addContacts(info);
+            ImageUtil.getInstance().add(info);
 
             try {
                 // Asks the media scanner to index the new file so other apps can see it. The

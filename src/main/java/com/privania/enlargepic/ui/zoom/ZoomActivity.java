@@ -297,7 +297,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
         List<ZoomOfflineImgEntity> imgs = new ArrayList<>();
         for (ZoomEntity entity : mData) {
             imgs.add(new ZoomOfflineImgEntity(entity.getUrl(),
-                    FileSizeUtil.FormetFileSize(entity.getFileSizeIn()),
+                    FileSizeUtil.formatFileSize(entity.getFileSizeIn()),
                     entity.getWidth(), entity.getHeight()));
         }
         String x = "";
@@ -408,7 +408,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
                                             entity.getPath(), "", "", entity.getWidth(), entity.getHeight(),
                                             entity.getFormat(), entity1.getMinute(), entity.getStyle(), entity.getX(),
                                             entity.getNoise(), appKey, 0);
-                                    ZoomUtil.getInstance().addContacts(info);
+                                    ZoomUtil.getInstance().add(info);
 
                                     // Only the final acceptance closes the screen. One rejection
                                     // leaves the count short, so the screen stays open.

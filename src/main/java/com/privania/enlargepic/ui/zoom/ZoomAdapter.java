@@ -40,6 +40,6 @@ public class ZoomAdapter extends BaseQuickAdapter<ZoomEntity, BaseViewHolder> {
                 .into(img);
 
         helper.setText(R.id.tv_name, item.getWidth() + "*" + item.getHeight() + "px");
-        helper.setText(R.id.tv_size, FileSizeUtil.FormetFileSize(item.getFileSizeIn()));
+        helper.setText(R.id.tv_size, FileSizeUtil.formatFileSize(item.getFileSizeIn()));
     }
 }

@@ -103,7 +103,7 @@ public class TabsTest {
 
     @Test
     public void refreshFindsTheFinishedTaskAndSaveKeepsItInTheGallery() throws IOException {
-        ZoomUtil.getInstance().addContacts(record(task(30, 20), 0));
+        ZoomUtil.getInstance().add(record(task(30, 20), 0));
         MainActivity main = launch();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         Await.clock(() -> count(main.findViewById(R.id.recycler_view_ing)) == 1); // first answer: in progress
@@ -118,30 +118,30 @@ public class TabsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.findViewById(R.id.tv_save).performClick();
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
-        Await.clock(() -> ImageUtil.getInstance().queryContacts(1).size() == 1);
-        String saved = ImageUtil.getInstance().queryContacts(1).get(0).getPath();
+        Await.clock(() -> ImageUtil.getInstance().queryByType(1).size() == 1);
+        String saved = ImageUtil.getInstance().queryByType(1).get(0).getPath();
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved, o);
         assertEquals(60, o.outWidth);
         assertEquals(40, o.outHeight);
-        assertTrue(ZoomUtil.getInstance().queryContacts().isEmpty());
+        assertTrue(ZoomUtil.getInstance().queryAll().isEmpty());
     }
 
     @Test
     public void clearRemovesTheFailedTasks() {
-        ZoomUtil.getInstance().addContacts(record("gone1", 2));
+        ZoomUtil.getInstance().add(record("gone1", 2));
         server.route("api/task/*", call -> null); // the service answers with an error
         MainActivity main = launch();
         Await.clock(() -> count(main.findViewById(R.id.recycler_view_error)) == 1);
-        ZoomUtil.getInstance().addContacts(record("gone2", 2));
+        ZoomUtil.getInstance().add(record("gone2", 2));
         System.setProperty("enlargepic.zoom.url", "http://127.0.0.1:1/"); // then cannot be reached
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         home.onRefresh(home.refreshLayout);
         Await.clock(() -> count(main.findViewById(R.id.recycler_view_error)) == 2);
         main.findViewById(R.id.tv_clear).performClick();
         Await.clock(() -> count(main.findViewById(R.id.recycler_view_error)) == 0);
-        assertTrue(ZoomUtil.getInstance().queryContacts().isEmpty());
+        assertTrue(ZoomUtil.getInstance().queryAll().isEmpty());
     }
 
     @Test
@@ -173,7 +173,7 @@ public class TabsTest {
     @Test
     public void theMyTabCountsEachTypeAndOpensItsHistory() {
         int[] types = {0, 0, 1, 2, 3, 4, 6, 6, 6};
-        for (int type : types) ImageUtil.getInstance().addContacts(new ImageInfo(null, 1L, "/p.png", type));
+        for (int type : types) ImageUtil.getInstance().add(new ImageInfo(null, 1L, "/p.png", type));
         MainActivity main = launch();
         main.findViewById(R.id.radio_2).performClick();
         int[][] counts = {{R.id.tv_compress_num, 2}, {R.id.tv_zoom_in_num, 1}, {R.id.tv_crop_num, 1},

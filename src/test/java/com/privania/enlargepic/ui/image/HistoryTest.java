@@ -177,13 +177,13 @@ public class HistoryTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, time, file.getPath(), type));
+        ImageUtil.getInstance().add(new ImageInfo(null, time, file.getPath(), type));
         return file.getPath();
     }
 
     private static List<String> paths(int type) {
         List<String> paths = new ArrayList<>();
-        for (ImageInfo info : ImageUtil.getInstance().queryContacts(type)) {
+        for (ImageInfo info : ImageUtil.getInstance().queryByType(type)) {
             paths.add(info.getPath());
         }
         return paths;

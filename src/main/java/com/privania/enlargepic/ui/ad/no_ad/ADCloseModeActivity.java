@@ -15,7 +15,7 @@ public class ADCloseModeActivity extends BaseActivity {
     private View root;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         root = getLayoutInflater().inflate(R.layout.ad_close_mode_activity, null);
         return root;
     }

@@ -29,7 +29,7 @@ public class PayModeActivity extends BaseActivity {
     private VipGroupEntity.VipBean mData;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         root = getLayoutInflater().inflate(R.layout.pay_mode_activity, null);
         return root;
     }

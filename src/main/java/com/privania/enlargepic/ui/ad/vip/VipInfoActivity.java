@@ -59,7 +59,7 @@ public class VipInfoActivity extends BaseActivity {
     private VipGroupEntity.VipBean mDataPrice;
 
     @Override
-    protected View getLayoutRes() {
+    protected View createContentView() {
         binding = VipInfoActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
