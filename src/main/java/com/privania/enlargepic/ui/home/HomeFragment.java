@@ -650,10 +650,10 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     }
 
     /**
-     * Opens the gallery for up to 4 images, with a camera option; chose_pic comes back as the
-     * request code.
+     * Opens the gallery for up to 4 images, with a camera option; the pick comes back under
+     * requestCode.
      */
-    private void chosePic(int chose_pic) {
+    private void chosePic(int requestCode) {
         PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle();
         animationStyle.ofAllAnimation(R.anim.anim_right_in, R.anim.anim_right_out);
         PictureSelector.create(this)
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                 .isCamera(true)
                 .maxSelectNum(4)
                 .setPictureWindowAnimationStyle(animationStyle)
-                .forResult(chose_pic);
+                .forResult(requestCode);
     }
 
     @Override

@@ -229,8 +229,8 @@ public class MyFragment extends BaseFragment {
      * response status is 0.
      */
     private void getVipInfo(UserInfoEntity userInfoEntity) {
-        String permiss = TokenUtil.getToken(userInfoEntity.getUid());
-        RetrofitUtil.getUserRequest().getVipInfoDetail(permiss, userInfoEntity.getGid()).enqueue(new Callback<ResponseBody>() {
+        String token = TokenUtil.getToken(userInfoEntity.getUid());
+        RetrofitUtil.getUserRequest().getVipInfoDetail(token, userInfoEntity.getGid()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -342,13 +342,13 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * key is the screen title and id the record type. The same type numbers feed the counts in
+     * title is the screen title and type the record type. The same type numbers feed the counts in
      * loadData.
      */
-    private void goTo(String key, int id) {
+    private void goTo(String title, int type) {
         Intent intent = new Intent(mContext, ImageTimeActivity.class);
-        intent.putExtra("key", key);
-        intent.putExtra("id", id);
+        intent.putExtra("key", title);
+        intent.putExtra("id", type);
         startActivity(intent);
     }
 

@@ -100,17 +100,17 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                position = arg0;
+            public void onPageSelected(int page) {
+                position = page;
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -161,8 +161,8 @@ public class ImgDownloadActivity extends BaseActivityButterKnife {
 
     private void download(OfflineBean offlineBean) {
         // The local file name is the last path segment of picOut, e.g. "a/b/c.jpg" gives "c.jpg".
-        String[] urls = offlineBean.getPicOut().split("\\/");
-        File imgFile = FileUtil.getImgFile(urls[urls.length - 1]);
+        String[] segments = offlineBean.getPicOut().split("\\/");
+        File imgFile = FileUtil.getImgFile(segments[segments.length - 1]);
         String path = imgFile.getAbsolutePath();
         LogUtil.e(path);
         //创建下载任务，设置监听器，设置保存路径，开始执行

@@ -101,11 +101,11 @@ public class OfflineListActivity extends BaseActivityButterKnife {
                     if (result.isSuccess()) {
                         Type type = new TypeToken<List<OfflineEntity>>() {
                         }.getType();
-                        List<OfflineEntity> l = (List<OfflineEntity>) parseData(resultString, type);
-                        if (l == null) return;
+                        List<OfflineEntity> list = (List<OfflineEntity>) parseData(resultString, type);
+                        if (list == null) return;
                         // mData is replaced as a whole, and then the layout manager and adapter
                         // are rebuilt.
-                        mData = l;
+                        mData = list;
                         initView();
                     } else {
                         showShortToast(result.getMsg());
@@ -198,16 +198,16 @@ public class OfflineListActivity extends BaseActivityButterKnife {
             // The extension is the text after the last dot, lowercased, so "a/b.PNG" gives "png".
             // Anything other than jpg, jpeg, png or webp, including a path with no dot, is saved
             // as "jpg".
-            String substring = tu.substring(tu.lastIndexOf(".") + 1).toLowerCase();
-            if (!substring.equals("jpg") && !substring.equals("jpeg") && !substring.equals("png") && !substring.equals("webp")) {
-                substring = "jpg";
+            String extension = tu.substring(tu.lastIndexOf(".") + 1).toLowerCase();
+            if (!extension.equals("jpg") && !extension.equals("jpeg") && !extension.equals("png") && !extension.equals("webp")) {
+                extension = "jpg";
             }
             // The file index is the position in the original list, so skipped empty entries leave
             // gaps in the numbering. The tag is the 1-based position.
-            String fileName = FileUtil.getImgFile(substring, i).getAbsolutePath();
+            String filePath = FileUtil.getImgFile(extension, i).getAbsolutePath();
             BaseDownloadTask task = FileDownloader.getImpl().create(tu)
                     .setTag(i + 1)
-                    .setPath(fileName);
+                    .setPath(filePath);
             tasks.add(task);
         }
         // Reset before start() so that completion counting begins fresh for this batch.

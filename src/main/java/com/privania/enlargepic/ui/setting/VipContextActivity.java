@@ -91,12 +91,12 @@ public class VipContextActivity extends BaseActivity {
                             if (resultEntity.isSuccess()) {
                                 Type type = new TypeToken<XieyiEntity>() {
                                 }.getType();
-                                XieyiEntity month = (XieyiEntity) parseData(result, type);
-                                if (month == null) return;
+                                XieyiEntity entity = (XieyiEntity) parseData(result, type);
+                                if (entity == null) return;
                                 // Retrofit delivers this callback on the main thread on Android,
                                 // so the view can be set here. A null huiyuan throws
                                 // NullPointerException, which is caught below.
-                                binding.tvContent.setText(Html.fromHtml(month.getHuiyuan().replace("xxxx", getResources().getString(R.string.app_name))));
+                                binding.tvContent.setText(Html.fromHtml(entity.getHuiyuan().replace("xxxx", getResources().getString(R.string.app_name))));
 
                             } else {
                                 resultEntity.getError();

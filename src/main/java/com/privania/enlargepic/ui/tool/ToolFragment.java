@@ -21,6 +21,7 @@ import com.privania.enlargepic.ui.ad.util.VipUtil;
 import com.privania.enlargepic.ui.compress.CompressActivity;
 import com.privania.enlargepic.ui.crop.CropActivity;
 import com.privania.enlargepic.ui.format.FormatActivity;
+import com.privania.enlargepic.ui.home.HomeFragment;
 import com.privania.enlargepic.ui.setting.PermissionEntity;
 import com.privania.enlargepic.ui.setting.PermissionPop;
 import com.privania.enlargepic.ui.setting.PermissionPopUtil;
@@ -93,14 +94,14 @@ public class ToolFragment extends BaseFragment {
         titleBar.setTitleText("工具箱");
 
         setData();
-        new VipUtil(mContext, flag->{
-            if (flag) {
-                mData.add(0, new ToolEntity("图片高清放大(离线处理)", R.mipmap.btn_zoom_offline, 3000, 4));
+        new VipUtil(mContext, isVip->{
+            if (isVip) {
+                mData.add(0, new ToolEntity("图片高清放大(离线处理)", R.mipmap.btn_zoom_offline, HomeFragment.OFFLINE, 4));
                 setData();
             }else {
-                new AdSwitchUtil(mContext, "20607", false, (adInfo,flag1)->{
-                    if (flag1) {
-                        mData.add(0, new ToolEntity("图片高清放大(离线处理)", R.mipmap.btn_zoom_offline, 3000, 4));
+                new AdSwitchUtil(mContext, "20607", false, (adInfo,show)->{
+                    if (show) {
+                        mData.add(0, new ToolEntity("图片高清放大(离线处理)", R.mipmap.btn_zoom_offline, HomeFragment.OFFLINE, 4));
                     }
                     setData();
                 });
@@ -195,7 +196,7 @@ public class ToolFragment extends BaseFragment {
             case WATER:
                 goTo(data, WaterActivity.class);
                 break;
-            case 3000:
+            case HomeFragment.OFFLINE:
                 goTo(data);
                 break;
         }
@@ -206,7 +207,7 @@ public class ToolFragment extends BaseFragment {
         if (list.size() == 0)
             return;
         Intent intent = new Intent(mContext, ZoomActivity.class);
-        intent.putExtra("type", 3000);
+        intent.putExtra("type", HomeFragment.OFFLINE);
         intent.putExtra("data", (Serializable) list);
         startActivity(intent);
     }

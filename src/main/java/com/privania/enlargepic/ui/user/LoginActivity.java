@@ -124,8 +124,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onViewClicked() {
-        binding.imgBack.setOnClickListener(v1 -> finish());
-        binding.imgPrivate.setOnClickListener(v1 -> {
+        binding.imgBack.setOnClickListener(v -> finish());
+        binding.imgPrivate.setOnClickListener(v -> {
             isAgree = !isAgree;
             if (isAgree) {
                 binding.imgPrivate.setImageResource(R.drawable.ic_chose_s);
@@ -133,9 +133,9 @@ public class LoginActivity extends BaseActivity {
                 binding.imgPrivate.setImageResource(R.drawable.ic_chose);
             }
         });
-        binding.tvForget.setOnClickListener(v1 -> startActivity(FeedbackActivity.class));
-        binding.tvLogin.setOnClickListener(v1 -> check());
-        binding.imgWx.setOnClickListener(v1 -> {
+        binding.tvForget.setOnClickListener(v -> startActivity(FeedbackActivity.class));
+        binding.tvLogin.setOnClickListener(v -> check());
+        binding.imgWx.setOnClickListener(v -> {
             if (!isAgree) {
                 showShortToast("您必须同意隐私政策和用户协议才能登录");
                 return;
@@ -144,9 +144,9 @@ public class LoginActivity extends BaseActivity {
                 dialog.show();
             LoginUtil.loginByWeiXin();
         });
-        binding.tvRegister.setOnClickListener(v1 -> startActivityForResult(RegisterActivity.class, REGISTER_CODE));
-        binding.tvPrivate.setOnClickListener(v1 -> startActivity(PrivateActivity.class));
-        binding.tvUser.setOnClickListener(v1 -> startActivity(UserActivity.class));
+        binding.tvRegister.setOnClickListener(v -> startActivityForResult(RegisterActivity.class, REGISTER_CODE));
+        binding.tvPrivate.setOnClickListener(v -> startActivity(PrivateActivity.class));
+        binding.tvUser.setOnClickListener(v -> startActivity(UserActivity.class));
     }
 
     private boolean noPwd = false;

@@ -27,6 +27,7 @@ import com.privania.enlargepic.ui.ImgUploadUtil;
 import com.privania.enlargepic.ui.ad.util.AdSwitchUtil;
 import com.privania.enlargepic.ui.ad.util.CheckNumUtil;
 import com.privania.enlargepic.ui.ad.util.VipUtil;
+import com.privania.enlargepic.ui.home.HomeFragment;
 import com.privania.enlargepic.ui.offline.OfflinePop;
 import com.privania.enlargepic.util.FileSizeUtil;
 import com.privania.enlargepic.util.GsonUtil;
@@ -83,10 +84,10 @@ public class ZoomActivity extends BaseActivityButterKnife {
         ScreenUtil.setMargins(titleBar, 0, ScreenUtil.getStatusHeight(this), 0, 0);
         dialog = new MyProgressDialog(this, getResources().getString(R.string.hold_on));
 
-        // The "type" extra defaults to 1000. Only 3000 starts offline: the offline switch is
+        // The "type" extra defaults to ZOOM_IN. Only OFFLINE starts offline: the offline switch is
         // hidden and the VIP and ad check below is skipped.
-        int type = getIntent().getIntExtra("type", 1000);
-        if (type == 3000) {
+        int type = getIntent().getIntExtra("type", HomeFragment.ZOOM_IN);
+        if (type == HomeFragment.OFFLINE) {
             online = false;
             llOffline.setVisibility(View.GONE);
             titleBar.setTitleText("图片高清放大（离线）");
@@ -98,7 +99,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
         titleBar.setOnLeftClickListener(view -> finish());
         tvOffline.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-        if (type == 3000) {
+        if (type == HomeFragment.OFFLINE) {
             return;
         }
         // The offline entry appears for VIP users. Other users see it only when the ad switch for
@@ -217,15 +218,15 @@ public class ZoomActivity extends BaseActivityButterKnife {
                     if (online) {
                         // The check code is "B" online and "E" offline, with the image count.
                         // Uploading starts only when the check passes.
-                        new CheckNumUtil(this, "B", mData.size(), b -> {
-                            if (b) {
+                        new CheckNumUtil(this, "B", mData.size(), enough -> {
+                            if (enough) {
                                 startZoomIn();
                             }
 
                         });
                     } else {
-                        new CheckNumUtil(this, "E", mData.size(), b -> {
-                            if (b) {
+                        new CheckNumUtil(this, "E", mData.size(), enough -> {
+                            if (enough) {
                                 startZoomIn();
                             }
 
@@ -392,21 +393,21 @@ public class ZoomActivity extends BaseActivityButterKnife {
                             LogUtil.e(strResult);
                             Type type = new TypeToken<ZoomUpdateEntity>() {
                             }.getType();
-                            ZoomUpdateEntity entity1 = GsonUtil.getInstance().fromJson(strResult, type);
+                            ZoomUpdateEntity updateEntity = GsonUtil.getInstance().fromJson(strResult, type);
 
-                            if (entity1 != null) {
+                            if (updateEntity != null) {
 
                                 // An empty status means the job was accepted. Any other status
                                 // text is shown to the user as is.
-                                if (isEmpty(entity1.getStatus())) {
+                                if (isEmpty(updateEntity.getStatus())) {
                                     addAppKeyNum();
                                     zoomNum++;
                                     // Saves a local record with the returned task id, the
                                     // estimated minutes and the key that was used.
                                     ZoomInfo info = new ZoomInfo(null, System.currentTimeMillis(),
-                                            entity1.getTid(),
+                                            updateEntity.getTid(),
                                             entity.getPath(), "", "", entity.getWidth(), entity.getHeight(),
-                                            entity.getFormat(), entity1.getMinute(), entity.getStyle(), entity.getX(),
+                                            entity.getFormat(), updateEntity.getMinute(), entity.getStyle(), entity.getX(),
                                             entity.getNoise(), appKey, 0);
                                     ZoomUtil.getInstance().add(info);
 
@@ -420,7 +421,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
                                 } else {
                                     tvStart.setEnabled(true);
                                     dialog.dismiss();
-                                    showShortToast(entity1.getStatus());
+                                    showShortToast(updateEntity.getStatus());
                                 }
                             }
 

@@ -24,7 +24,7 @@ public class ZoomAdapter extends BaseQuickAdapter<ZoomEntity, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, ZoomEntity item) {
-        ImageView img = (ImageView) helper.getView(R.id.img);
+        ImageView img = helper.getView(R.id.img);
 
         int width = ScreenUtil.getScreenWidth(getContext());
         ViewGroup.LayoutParams lp = img.getLayoutParams();
