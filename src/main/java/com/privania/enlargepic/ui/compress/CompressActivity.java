@@ -82,7 +82,7 @@ public class CompressActivity extends BaseActivityButterKnife {
         } else {
             CompressPop pop = new CompressPop(this);
             // The popup calls back only when a factor is confirmed; closing it runs nothing.
-            pop.setOnClose(d -> {
+            pop.setOnChose(d -> {
                 setImage(d);
                 compress();
             });
@@ -121,24 +121,22 @@ public class CompressActivity extends BaseActivityButterKnife {
             // Reads only the dimensions; no pixels are decoded.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(str, options);
-            int digree = ImgCompressUtil.getBitmapDegree(str);
-            int height;
+            int degree = ImgCompressUtil.getBitmapDegree(str);
             int width;
-            // The local names are crossed with the constructor's width, height order. The net
-            // effect is that widthIn gets outWidth at 0 or 180 degrees and the two are swapped at
-            // other angles. A 4000x3000 file tagged 90 degrees gives widthIn 3000 and heightIn
-            // 4000.
-            if (digree != 0 && digree != 180) {
-                height = options.outHeight;
-                width = options.outWidth;
-            } else {
-                height = options.outWidth;
+            int height;
+            // widthIn gets outWidth at 0 or 180 degrees and the two are swapped at other angles.
+            // A 4000x3000 file tagged 90 degrees gives widthIn 3000 and heightIn 4000.
+            if (degree != 0 && degree != 180) {
                 width = options.outHeight;
+                height = options.outWidth;
+            } else {
+                width = options.outWidth;
+                height = options.outHeight;
             }
             // Lowercased text after the last dot; a path with no dot yields the whole path
             // lowercased.
-            String trim = str.substring(str.lastIndexOf(".") + 1).toLowerCase();
-            mData.add(new CompressEntity(str, fileSize, height, width,trim));
+            String format = str.substring(str.lastIndexOf(".") + 1).toLowerCase();
+            mData.add(new CompressEntity(str, fileSize, width, height, format));
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -101,10 +101,7 @@ public class CompressPop extends BasePop {
 
     public OnChose onChose;
 
-    /**
-     * Despite the name, this sets the callback run when a factor is confirmed, not on close.
-     */
-    public void setOnClose(OnChose onChose) {
+    public void setOnChose(OnChose onChose) {
         this.onChose = onChose;
     }
 

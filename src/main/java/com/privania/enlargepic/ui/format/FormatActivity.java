@@ -130,12 +130,12 @@ public class FormatActivity extends BaseActivityButterKnife {
             tvStart.setText("保存中，请稍后...");
             // Each converted file is stored in the database and passed to the media scanner.
             // Scanning is asynchronous and its callback only logs.
-            for (String dir : imgPath) {
+            for (String outPath : imgPath) {
                 // 保存到数据库
-                ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), dir, 4);
+                ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), outPath, 4);
                 ImageUtil.getInstance().add(imageInfo);
                 try {
-                    MediaScannerConnection.scanFile(this, new String[]{dir}, null, (path, uri) -> {
+                    MediaScannerConnection.scanFile(this, new String[]{outPath}, null, (path, uri) -> {
                         LogUtil.i("Scanned " + path + ":");
                         LogUtil.i("-> uri=" + uri);
                     });
@@ -149,7 +149,7 @@ public class FormatActivity extends BaseActivityButterKnife {
         }else {
             FormatPop formatPop = new FormatPop(this);
             // The picked format is applied to every entity before conversion starts.
-            formatPop.setOnClose(formatOut -> {
+            formatPop.setOnChose(formatOut -> {
                 setImage(formatOut);
                 format();
             });
@@ -179,13 +179,13 @@ public class FormatActivity extends BaseActivityButterKnife {
                     FormatEntity entity = mData.get(i);
                     Bitmap bm = ImgCompressUtil.getBitmap(entity.getPath());
                     // Each bitmap is re-encoded at quality 90 in the entity's output format.
-                    String dir = ImgCompressUtil.compressQuality(bm, 90, entity.getFormatOut());
-                    long size = FileSizeUtil.getFileOrFilesSize(dir);
+                    String outPath = ImgCompressUtil.compressQuality(bm, 90, entity.getFormatOut());
+                    long size = FileSizeUtil.getFileOrFilesSize(outPath);
                     entity.setFileSizeOut(size);
                     // From here the entity's path names the output file, so the adapters and any
                     // later run read the converted file.
-                    entity.setPath(dir);
-                    imgPath.add(dir);
+                    entity.setPath(outPath);
+                    imgPath.add(outPath);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

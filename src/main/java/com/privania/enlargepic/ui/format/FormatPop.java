@@ -67,7 +67,7 @@ public class FormatPop extends BasePop {
         });
     }
 
-    public void setOnClose(OnChose onChose) {
+    public void setOnChose(OnChose onChose) {
         this.onChose = onChose;
     }
 

@@ -68,30 +68,30 @@ public class ImageTimeActivity extends BaseActivityButterKnife {
         String key = getIntent().getStringExtra("key");
         tvTitle.setText(key);
         // A missing "id" extra falls back to 0, which is still passed to the query.
-        int id = getIntent().getIntExtra("id", 0);
+        int type = getIntent().getIntExtra("id", 0);
 
-        List<ImageInfo> imageInfo = ImageUtil.getInstance().queryByType(id);
+        List<ImageInfo> imageInfo = ImageUtil.getInstance().queryByType(type);
         mData = new ArrayList<>();
         List<ImageEntity> data = new ArrayList<>();
         // Holds the date of the previous image; the empty string means no group has been started
         // yet.
-        String d = "";
+        String lastDate = "";
         // group consecutive images by their date
         for (ImageInfo entity : imageInfo) {
             String time = DateTimeUtil.timestamp2Date(entity.getTime() + "");
             // Only adjacent images with the same date are merged, so the query order decides the
             // sections: dates A, A, B, A give three sections, not two.
-            if (!time.equals(d) && !isEmpty(d)) {
-                mData.add(new ImageTimeEntity(d, id, data));
+            if (!time.equals(lastDate) && !isEmpty(lastDate)) {
+                mData.add(new ImageTimeEntity(lastDate, type, data));
                 data = new ArrayList<>();
             }
             data.add(new ImageEntity(entity.getId(), entity.getTime(), entity.getPath(), entity.getType()));
-            d = time;
+            lastDate = time;
         }
 
         // Adds the last open group; with no images nothing is added and the list stays empty.
         if (data.size() > 0) {
-            mData.add(new ImageTimeEntity(d, id, data));
+            mData.add(new ImageTimeEntity(lastDate, type, data));
         }
         initView();
     }
@@ -139,16 +139,16 @@ public class ImageTimeActivity extends BaseActivityButterKnife {
                     choseAll = false;
                     tvAll.setBackgroundResource(R.drawable.corner_bar_bg);
                     for (ImageTimeEntity entity : mData) {
-                        for (ImageEntity entity1 : entity.getData()) {
-                            entity1.setChose(false);
+                        for (ImageEntity image : entity.getData()) {
+                            image.setChose(false);
                         }
                     }
                 } else {
                     choseAll = true;
                     tvAll.setBackgroundResource(R.drawable.corner_bar_bgg);
                     for (ImageTimeEntity entity : mData) {
-                        for (ImageEntity entity1 : entity.getData()) {
-                            entity1.setChose(true);
+                        for (ImageEntity image : entity.getData()) {
+                            image.setChose(true);
                         }
                     }
                 }
@@ -177,8 +177,8 @@ public class ImageTimeActivity extends BaseActivityButterKnife {
                     choseAll = false;
                     tvAll.setBackgroundResource(R.drawable.corner_bar_bg);
                     for (ImageTimeEntity entity : mData) {
-                        for (ImageEntity entity1 : entity.getData()) {
-                            entity1.setChose(false);
+                        for (ImageEntity image : entity.getData()) {
+                            image.setChose(false);
                         }
                     }
                     tvEdit.setText("完成");
@@ -203,9 +203,9 @@ public class ImageTimeActivity extends BaseActivityButterKnife {
                 // is passed on.
                 List<String> path = new ArrayList<>();
                 for (ImageTimeEntity entity : mData) {
-                    for (ImageEntity entity1 : entity.getData()) {
-                        if (entity1.isChose()) {
-                            path.add(entity1.getPath());
+                    for (ImageEntity image : entity.getData()) {
+                        if (image.isChose()) {
+                            path.add(image.getPath());
                         }
                     }
                 }

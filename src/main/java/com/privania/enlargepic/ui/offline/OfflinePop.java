@@ -41,18 +41,18 @@ public class OfflinePop extends BasePop {
     protected void initView() {
         binding.tvCancel.setOnClickListener(view -> dismiss());
         binding.tvSure.setOnClickListener(view -> {
-            if (onClose != null) onClose.sure();
+            if (onSure != null) onSure.sure();
             dismiss();
         });
     }
 
-    public OnClose onClose;
+    public OnSure onSure;
 
-    public void setOnClose(OnClose onClose) {
-        this.onClose = onClose;
+    public void setOnSure(OnSure onSure) {
+        this.onSure = onSure;
     }
 
-    public interface OnClose {
+    public interface OnSure {
         void sure();
     }
 }

@@ -167,7 +167,7 @@ public class SizeActivity extends BaseActivityButterKnife {
             SizePop sizePop = new SizePop(this);
             // SizePop passes exactly one non-zero value: the width if the width radio was checked,
             // otherwise the height.
-            sizePop.setOnClose((widthInput, heightInput) -> {
+            sizePop.setOnSure((widthInput, heightInput) -> {
                 setImage(widthInput, heightInput);
                 size();
             });

@@ -14,7 +14,7 @@ import com.privania.enlargepic.ui.ad.ad.BannerInfoAD;
 
 /**
  * Dialog asking for one target dimension. The radio group decides whether the number is a width or
- * a height, and the caller receives it through OnClose.
+ * a height, and the caller receives it through OnSure.
  */
 public class SizePop extends BasePop {
 
@@ -65,8 +65,8 @@ public class SizePop extends BasePop {
             }
             // The callback runs before dismiss, so SizeActivity starts resizing while the popup is
             // still showing.
-            if (onClose != null)
-                onClose.sure(widthInput, heightInput);
+            if (onSure != null)
+                onSure.sure(widthInput, heightInput);
             dismiss();
         });
 
@@ -75,13 +75,13 @@ public class SizePop extends BasePop {
         });
     }
 
-    public OnClose onClose;
+    public OnSure onSure;
 
-    public void setOnClose(OnClose onClose) {
-        this.onClose = onClose;
+    public void setOnSure(OnSure onSure) {
+        this.onSure = onSure;
     }
 
-    public interface OnClose {
+    public interface OnSure {
         void sure(int widthInput, int heightInput);
     }
 

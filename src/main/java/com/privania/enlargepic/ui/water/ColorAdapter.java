@@ -1,7 +1,6 @@
 package com.privania.enlargepic.ui.water;
 
 import android.graphics.Color;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -22,14 +21,14 @@ public class ColorAdapter extends BaseQuickAdapter<ColorEntity, BaseViewHolder> 
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, ColorEntity item) {
-        View imgView = holder.getView(R.id.img);
+        ImageView imgView = holder.getView(R.id.img);
         // Type 0 shows the item's image on a transparent background; any other type shows a plain
         // swatch of getColor().
         if (item.getType()==0){
-            ((ImageView)imgView).setImageResource(item.getImg());
+            imgView.setImageResource(item.getImg());
             imgView.setBackgroundColor(Color.TRANSPARENT);
         }else{
-            ((ImageView)imgView).setImageResource(0);
+            imgView.setImageResource(0);
             imgView.setBackgroundColor(item.getColor());
         }
     }

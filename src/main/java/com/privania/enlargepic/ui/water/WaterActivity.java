@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -220,9 +219,6 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
      * 将图片转换成指定尺寸
      */
     private Bitmap resizeImageToNewSize(Bitmap img, int newWidth, int newHeight) {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-
         int outHeight;
         int outWidth;
         // Compares height/width ratios to choose the limiting side. Example: a 1000×2000 image
@@ -343,10 +339,10 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
      * Focusable, focusable-in-touch-mode and clickable are switched together. Leaving any one on
      * would let a tap refocus the field.
      */
-    private void toggleTextEditEditable(boolean isEditTable) {
-        etInput.setFocusable(isEditTable);
-        etInput.setFocusableInTouchMode(isEditTable);
-        etInput.setClickable(isEditTable);
+    private void toggleTextEditEditable(boolean editable) {
+        etInput.setFocusable(editable);
+        etInput.setFocusableInTouchMode(editable);
+        etInput.setClickable(editable);
     }
 
     private void setFontAdapter() {
@@ -379,12 +375,12 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
      * share one cache file, and an existing file is used without downloading.
      */
     public void setFontByPath(Context context, String path, int id) {
-        String[] dir = path.split("\\/");
-        String ttf = dir[dir.length - 1];
-        String ttf_uri = FileUtil.getFontDirectory(context) + ttf;
-        File ttf_file = new File(ttf_uri);
-        if (ttf_file.exists()) {
-            changeTextTypeface(Typeface.createFromFile(ttf_uri));
+        String[] segments = path.split("\\/");
+        String fontName = segments[segments.length - 1];
+        String fontPath = FileUtil.getFontDirectory(context) + fontName;
+        File fontFile = new File(fontPath);
+        if (fontFile.exists()) {
+            changeTextTypeface(Typeface.createFromFile(fontPath));
         } else {
             DecimalFormat df = new DecimalFormat("0.##");
             MyProgressDialog dialog = new MyProgressDialog(context, "下载中 0%");
@@ -402,7 +398,7 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
                 recyclerViewText.getAdapter().notifyDataSetChanged();
             };
             FileDownloader.getImpl().create(url)
-                    .setPath(ttf_uri)
+                    .setPath(fontPath)
                     .setListener(new FileDownloadListener() {
                         @Override
                         protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -437,7 +433,7 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
                             // and leave the text face unchanged.
                             dialog.dismiss();
                             update(id);
-                            changeTextTypeface(Typeface.createFromFile(ttf_uri));
+                            changeTextTypeface(Typeface.createFromFile(fontPath));
                         }
 
                         @Override
@@ -483,9 +479,9 @@ public class WaterActivity extends BaseActivityButterKnife implements ColorPicke
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewText.setLayoutManager(linearLayoutManager);
-        ColorAdapter fontAdapter = new ColorAdapter(R.layout.color_item, Constants.mDataColor);
-        recyclerViewText.setAdapter(fontAdapter);
-        fontAdapter.setOnItemClickListener((adapter, view, position) -> {
+        ColorAdapter colorAdapter = new ColorAdapter(R.layout.color_item, Constants.mDataColor);
+        recyclerViewText.setAdapter(colorAdapter);
+        colorAdapter.setOnItemClickListener((adapter, view, position) -> {
             ColorEntity colorEntity = Constants.mDataColor.get(position);
             // Type 0 marks the entry that opens the custom picker. Any other entry applies its own
             // color directly.

@@ -208,7 +208,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
                 ZoomPop zoomPop = new ZoomPop(this, online);
                 // The chosen options are copied onto every image, so all jobs share one style,
                 // noise, scale and time.
-                zoomPop.setOnClose((style, noise, x, time) -> {
+                zoomPop.setOnSure((style, noise, x, time) -> {
                     for (ZoomEntity entity : mData) {
                         entity.setStyle(style);
                         entity.setNoise(noise);
@@ -240,7 +240,7 @@ public class ZoomActivity extends BaseActivityButterKnife {
                 OfflinePop offlinePop = new OfflinePop(this);
 
                 // After this popup closes, later presses of tv_start take the offline path.
-                offlinePop.setOnClose(() -> {
+                offlinePop.setOnSure(() -> {
                     online = false;
                     llOffline.setVisibility(View.GONE);
                     titleBar.setTitleText("图片高清放大（离线）");

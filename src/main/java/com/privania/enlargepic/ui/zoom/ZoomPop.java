@@ -92,20 +92,20 @@ public class ZoomPop extends BasePop {
     }
 
     private void sure(String style, int noise, int x, int time) {
-        if (onClose != null) {
-            onClose.sure(style, noise, x, time);
+        if (onSure != null) {
+            onSure.sure(style, noise, x, time);
         }
         dismiss();
     }
 
-    public interface OnClose {
+    public interface OnSure {
         void sure(String style, int noise, int x, int time);
     }
 
-    public OnClose onClose;
+    public OnSure onSure;
 
     /** Sets the callback run when the options are confirmed. */
-    public void setOnClose(OnClose onClose) {
-        this.onClose = onClose;
+    public void setOnSure(OnSure onSure) {
+        this.onSure = onSure;
     }
 }
