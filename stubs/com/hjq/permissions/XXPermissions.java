@@ -77,7 +77,7 @@ public final class XXPermissions {
     }
 
     static boolean isManageSpecial(Context context) {
-        return Build.VERSION.SDK_INT >= 30 && context.getApplicationInfo().targetSdkVersion >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R;
     }
 
     static String[] platformPermissions(Context context, List<String> permissions) {

@@ -103,7 +103,7 @@ public final class ColorComPrivaniaEnlargepicXgmmxj9ActivityDdkptb1Binding imple
     final int id = R.id.tv_text;
     // The search covers rootView and all of its descendants. If the id occurs more than once, only
     // one match is returned.
-    final TextView tvText = (TextView) rootView.findViewById(id);
+    final TextView tvText = rootView.findViewById(id);
     // A missing view fails at bind time, and the message names the id's full resource name.
     if (tvText == null) {
       throw new NullPointerException(

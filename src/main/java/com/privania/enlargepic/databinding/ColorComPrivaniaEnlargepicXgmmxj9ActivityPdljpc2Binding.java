@@ -100,7 +100,7 @@ public final class ColorComPrivaniaEnlargepicXgmmxj9ActivityPdljpc2Binding imple
       @NonNull final View rootView) {
     final int id = R.id.tv_text;
     // Looks through rootView and its whole subtree. With duplicate ids, only one view is bound.
-    final TextView tvText = (TextView) rootView.findViewById(id);
+    final TextView tvText = rootView.findViewById(id);
     // Fails fast, naming the missing id by its resource name.
     if (tvText == null) {
       throw new NullPointerException(

@@ -100,7 +100,7 @@ public final class ColorComPrivaniaEnlargepicXgmmxj9ActivityVdyeya0Binding imple
     final int id = R.id.tv_text;
     // The search takes in rootView and every descendant. A duplicated id yields only one of the
     // views.
-    final TextView tvText = (TextView) rootView.findViewById(id);
+    final TextView tvText = rootView.findViewById(id);
     // A missing view stops binding here, with the resource name of the id in the message.
     if (tvText == null) {
       throw new NullPointerException(

@@ -99,7 +99,7 @@ public final class ColorComPrivaniaEnlargepicZracif5ActivityCmddmb1Binding imple
     final int id = R.id.tv_text;
     // Searches rootView and all of its children. If the id is duplicated, only one view is
     // returned.
-    final TextView tvText = (TextView) rootView.findViewById(id);
+    final TextView tvText = rootView.findViewById(id);
     // A missing view is reported at once, using the id's resource name.
     if (tvText == null) {
       throw new NullPointerException(

@@ -99,7 +99,7 @@ public final class ColorComPrivaniaEnlargepicZracif5ActivityMhtdlc2Binding imple
       @NonNull final View rootView) {
     final int id = R.id.tv_text;
     // Covers rootView and its entire subtree. With duplicate ids, only one view is bound.
-    final TextView tvText = (TextView) rootView.findViewById(id);
+    final TextView tvText = rootView.findViewById(id);
     // Missing views fail here, with the id's resource name in the message.
     if (tvText == null) {
       throw new NullPointerException(

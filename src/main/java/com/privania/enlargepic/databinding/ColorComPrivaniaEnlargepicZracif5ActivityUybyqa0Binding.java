@@ -98,7 +98,7 @@ public final class ColorComPrivaniaEnlargepicZracif5ActivityUybyqa0Binding imple
       @NonNull final View rootView) {
     final int id = R.id.tv_text;
     // Looks in rootView and all its descendants. A duplicated id binds only one of the matches.
-    final TextView tvText = (TextView) rootView.findViewById(id);
+    final TextView tvText = rootView.findViewById(id);
     // Fails immediately, naming the missing id by its resource name.
     if (tvText == null) {
       throw new NullPointerException(

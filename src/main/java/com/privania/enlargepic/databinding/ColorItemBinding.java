@@ -95,7 +95,7 @@ public final class ColorItemBinding implements ViewBinding {
   @NonNull
   public static ColorItemBinding bind(@NonNull final View rootView) {
     final int id = R.id.img;
-    final ImageView img = (ImageView) rootView.findViewById(id);
+    final ImageView img = rootView.findViewById(id);
     // A missing img fails here, with the id's resource name in the message.
     if (img == null) {
       throw new NullPointerException(

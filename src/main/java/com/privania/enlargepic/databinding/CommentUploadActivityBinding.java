@@ -139,7 +139,7 @@ public final class CommentUploadActivityBinding implements ViewBinding {
     // The id variable is reused for each lookup, so each exception names the view just searched
     // for. Lookups run in field order, and the first missing view stops the bind.
     int id = R.id.img_pic;
-    final ImageView imgPic = (ImageView) rootView.findViewById(id);
+    final ImageView imgPic = rootView.findViewById(id);
     if (imgPic == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -157,28 +157,28 @@ public final class CommentUploadActivityBinding implements ViewBinding {
     final ToolbarIncludeBinding includeToolbar = ToolbarIncludeBinding.bind(includeToolbarView);
 
     id = R.id.tv_info_1;
-    final TextView tvInfo1 = (TextView) rootView.findViewById(id);
+    final TextView tvInfo1 = rootView.findViewById(id);
     if (tvInfo1 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_info_2;
-    final TextView tvInfo2 = (TextView) rootView.findViewById(id);
+    final TextView tvInfo2 = rootView.findViewById(id);
     if (tvInfo2 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_send;
-    final TextView tvSend = (TextView) rootView.findViewById(id);
+    final TextView tvSend = rootView.findViewById(id);
     if (tvSend == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_to_app_store;
-    final TextView tvToAppStore = (TextView) rootView.findViewById(id);
+    final TextView tvToAppStore = rootView.findViewById(id);
     if (tvToAppStore == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -122,14 +122,14 @@ public final class CompressActivityBinding implements ViewBinding {
     // id is reassigned before each lookup, so the error message names the view that is missing.
     // The order is container, llInfo, recyclerView, tvStart, and the first failure ends the bind.
     int id = R.id.container;
-    final FrameLayout container = (FrameLayout) rootView.findViewById(id);
+    final FrameLayout container = rootView.findViewById(id);
     if (container == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.ll_info;
-    final LinearLayout llInfo = (LinearLayout) rootView.findViewById(id);
+    final LinearLayout llInfo = rootView.findViewById(id);
     if (llInfo == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -138,14 +138,14 @@ public final class CompressActivityBinding implements ViewBinding {
     id = R.id.recycler_view;
     // The cast requires the view with this id to be an androidx RecyclerView. Any other type
     // throws ClassCastException.
-    final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+    final RecyclerView recyclerView = rootView.findViewById(id);
     if (recyclerView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_start;
-    final TextView tvStart = (TextView) rootView.findViewById(id);
+    final TextView tvStart = rootView.findViewById(id);
     if (tvStart == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

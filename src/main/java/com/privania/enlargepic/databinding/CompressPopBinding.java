@@ -175,7 +175,7 @@ public final class CompressPopBinding implements ViewBinding {
     // id is reused across the ten lookups, so each message names the view just searched for.
     // Lookups run in field order, and the first missing one ends the bind.
     int id = R.id.container;
-    final FrameLayout container = (FrameLayout) rootView.findViewById(id);
+    final FrameLayout container = rootView.findViewById(id);
     if (container == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -183,28 +183,28 @@ public final class CompressPopBinding implements ViewBinding {
 
     id = R.id.group_p;
     // The group is checked like any other view. Nothing here ties the radio buttons to it.
-    final RadioGroup groupP = (RadioGroup) rootView.findViewById(id);
+    final RadioGroup groupP = rootView.findViewById(id);
     if (groupP == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.img_close;
-    final ImageView imgClose = (ImageView) rootView.findViewById(id);
+    final ImageView imgClose = rootView.findViewById(id);
     if (imgClose == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.img_vip_1;
-    final ImageView imgVip1 = (ImageView) rootView.findViewById(id);
+    final ImageView imgVip1 = rootView.findViewById(id);
     if (imgVip1 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.img_vip_2;
-    final ImageView imgVip2 = (ImageView) rootView.findViewById(id);
+    final ImageView imgVip2 = rootView.findViewById(id);
     if (imgVip2 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -213,35 +213,35 @@ public final class CompressPopBinding implements ViewBinding {
     // Each radio button is searched from rootView and not from groupP, so this lookup works
     // wherever the button sits under the root.
     id = R.id.radio_p_0;
-    final RadioButton radioP0 = (RadioButton) rootView.findViewById(id);
+    final RadioButton radioP0 = rootView.findViewById(id);
     if (radioP0 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.radio_p_1;
-    final RadioButton radioP1 = (RadioButton) rootView.findViewById(id);
+    final RadioButton radioP1 = rootView.findViewById(id);
     if (radioP1 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.radio_p_2;
-    final RadioButton radioP2 = (RadioButton) rootView.findViewById(id);
+    final RadioButton radioP2 = rootView.findViewById(id);
     if (radioP2 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.radio_p_3;
-    final RadioButton radioP3 = (RadioButton) rootView.findViewById(id);
+    final RadioButton radioP3 = rootView.findViewById(id);
     if (radioP3 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_sure;
-    final TextView tvSure = (TextView) rootView.findViewById(id);
+    final TextView tvSure = rootView.findViewById(id);
     if (tvSure == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -73,25 +73,25 @@ public final class FeedbackActivityBinding implements ViewBinding {
     // the thrown message.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.et_msg;
-      EditText etMsg = (EditText) rootView.findViewById(id);
+      EditText etMsg = rootView.findViewById(id);
       if (etMsg == null) {
         break missingId;
       }
 
       id = R.id.et_tel;
-      EditText etTel = (EditText) rootView.findViewById(id);
+      EditText etTel = rootView.findViewById(id);
       if (etTel == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) rootView.findViewById(id);
+      TextView tvFeedback = rootView.findViewById(id);
       if (tvFeedback == null) {
         break missingId;
       }

@@ -93,25 +93,25 @@ public final class FormatPopBinding implements ViewBinding {
     // that view's id for the message.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.group_format;
-      RadioGroup groupFormat = (RadioGroup) rootView.findViewById(id);
+      RadioGroup groupFormat = rootView.findViewById(id);
       if (groupFormat == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) rootView.findViewById(id);
+      ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_vip_1;
-      ImageView imgVip1 = (ImageView) rootView.findViewById(id);
+      ImageView imgVip1 = rootView.findViewById(id);
       if (imgVip1 == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class FormatPopBinding implements ViewBinding {
       // Each radio button is cast on its own, so every one must inflate as a RadioButton or the
       // cast throws.
       id = R.id.radio_jpg;
-      RadioButton radioJpg = (RadioButton) rootView.findViewById(id);
+      RadioButton radioJpg = rootView.findViewById(id);
       if (radioJpg == null) {
         break missingId;
       }
 
       id = R.id.radio_png;
-      RadioButton radioPng = (RadioButton) rootView.findViewById(id);
+      RadioButton radioPng = rootView.findViewById(id);
       if (radioPng == null) {
         break missingId;
       }
 
       id = R.id.radio_webp;
-      RadioButton radioWebp = (RadioButton) rootView.findViewById(id);
+      RadioButton radioWebp = rootView.findViewById(id);
       if (radioWebp == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }

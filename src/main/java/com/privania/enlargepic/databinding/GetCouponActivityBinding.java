@@ -56,7 +56,7 @@ public final class GetCouponActivityBinding implements ViewBinding {
     // With one lookup, reaching the throw below always means web_view is absent.
     missingId: {
       id = R.id.web_view;
-      TBSWebView webView = (TBSWebView) rootView.findViewById(id);
+      TBSWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -119,19 +119,19 @@ public final class GoodsDetailActivityBinding implements ViewBinding {
     // block is left. If both web_view and banner are absent, only banner is reported.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.img_from;
-      ImageView imgFrom = (ImageView) rootView.findViewById(id);
+      ImageView imgFrom = rootView.findViewById(id);
       if (imgFrom == null) {
         break missingId;
       }
 
       id = R.id.img_from_shop;
-      ImageView imgFromShop = (ImageView) rootView.findViewById(id);
+      ImageView imgFromShop = rootView.findViewById(id);
       if (imgFromShop == null) {
         break missingId;
       }
@@ -139,68 +139,68 @@ public final class GoodsDetailActivityBinding implements ViewBinding {
       // This view is cast to FrameLayout, so the element under ll_get_coupon must be a FrameLayout
       // or a subclass.
       id = R.id.ll_get_coupon;
-      FrameLayout llGetCoupon = (FrameLayout) rootView.findViewById(id);
+      FrameLayout llGetCoupon = rootView.findViewById(id);
       if (llGetCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon;
-      TextView tvCoupon = (TextView) rootView.findViewById(id);
+      TextView tvCoupon = rootView.findViewById(id);
       if (tvCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_get_coupon;
-      TextView tvGetCoupon = (TextView) rootView.findViewById(id);
+      TextView tvGetCoupon = rootView.findViewById(id);
       if (tvGetCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_info;
-      TextView tvPriceInfo = (TextView) rootView.findViewById(id);
+      TextView tvPriceInfo = rootView.findViewById(id);
       if (tvPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_price_original;
-      TextView tvPriceOriginal = (TextView) rootView.findViewById(id);
+      TextView tvPriceOriginal = rootView.findViewById(id);
       if (tvPriceOriginal == null) {
         break missingId;
       }
 
       id = R.id.tv_price_original_info;
-      TextView tvPriceOriginalInfo = (TextView) rootView.findViewById(id);
+      TextView tvPriceOriginalInfo = rootView.findViewById(id);
       if (tvPriceOriginalInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_name;
-      TextView tvShopName = (TextView) rootView.findViewById(id);
+      TextView tvShopName = rootView.findViewById(id);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.id.tv_sold;
-      TextView tvSold = (TextView) rootView.findViewById(id);
+      TextView tvSold = rootView.findViewById(id);
       if (tvSold == null) {
         break missingId;
       }
 
       // web_view is searched last, so its absence is found only after thirteen successful lookups.
       id = R.id.web_view;
-      TBSWebView webView = (TBSWebView) rootView.findViewById(id);
+      TBSWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -81,43 +81,43 @@ public final class SizePopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.et_size;
-      EditText etSize = (EditText) rootView.findViewById(id);
+      EditText etSize = rootView.findViewById(id);
       if (etSize == null) {
         break missingId;
       }
 
       id = R.id.group_wh;
-      RadioGroup groupWh = (RadioGroup) rootView.findViewById(id);
+      RadioGroup groupWh = rootView.findViewById(id);
       if (groupWh == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) rootView.findViewById(id);
+      ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.radio_h;
-      RadioButton radioH = (RadioButton) rootView.findViewById(id);
+      RadioButton radioH = rootView.findViewById(id);
       if (radioH == null) {
         break missingId;
       }
 
       id = R.id.radio_w;
-      RadioButton radioW = (RadioButton) rootView.findViewById(id);
+      RadioButton radioW = rootView.findViewById(id);
       if (radioW == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
