@@ -92,7 +92,10 @@ public class PrivateActivity extends BaseActivity {
                 });
     }
 
-    /** The page's title, bundled text and server text; UserActivity shows the user agreement. */
+    /**
+     * The page's title, bundled text and server text; UserActivity and VipContextActivity show the
+     * other agreements.
+     */
     protected String title() {
         return "隐私政策";
     }
